@@ -1,0 +1,34 @@
+package com.dordedor.games.framework.impl;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.dordedor.games.framework.Screen;
+
+/**
+ * Negative button of the input prompt. Reports result 2 for this request code to the screen.
+ * Positive sends 0, neutral sends 1.
+ */
+final class PromptNegativeListener
+  implements DialogInterface.OnClickListener
+{
+  final int requestCode;
+  final EditText input;
+  final GLGame game;
+  final Screen screen;
+  
+  PromptNegativeListener(GLGame game, Screen screen, int requestCode, EditText input)
+  {
+    this.game = game;
+    this.screen = screen;
+    this.requestCode = requestCode;
+    this.input = input;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface dialog, int which)
+  {
+    this.input.getText().toString();
+    this.screen.onDialogResult(this.requestCode, 2);
+  }
+}

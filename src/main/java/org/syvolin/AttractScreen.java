@@ -1,0 +1,218 @@
+package org.syvolin;
+
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import com.dordedor.games.framework.TouchEvent;
+
+/**
+ * Demo screen with an animated title. It uses the same 20 by 20 cell layout as the setup screen.
+ */
+public final class AttractScreen extends com.dordedor.games.framework.impl.GLScreen {
+    	float elapsedTitle;
+    	float elapsedSubtitle;
+    	private float turnTimeLeft;
+    	private float turnTimeRight;
+    	boolean paused;
+    	boolean loaded;
+    	long delayMs;
+    	int turnIndex;
+    	int maxTurns;
+    	public GameScreen host;
+    	com.dordedor.games.framework.gl.Camera2D batch;
+    	com.dordedor.games.framework.gl.SpriteBatcher renderer;
+    	public float cellWidth;
+    	public float cellHeight;
+    	GL10 gl;
+    	long startTime;
+    	long lastTime;
+    	com.dordedor.games.framework.math.Rectangle footerBounds;
+    	com.dordedor.games.framework.math.Rectangle titleBounds;
+    	com.dordedor.games.framework.math.Rectangle subtitleBounds;
+    	private com.dordedor.games.framework.math.Rectangle leftTimerBounds;
+    	private com.dordedor.games.framework.math.Rectangle rightTimerBounds;
+    	public SpriteList spriteList;
+    	private Button firstMoveButton;
+    	private Button secondMoveButton;
+    	com.dordedor.games.framework.math.Vector2 touchPoint;
+
+	 public AttractScreen(com.dordedor.games.framework.Game game, GameScreen host) {
+	     super(game);
+	     this.elapsedTitle = 0.0F;
+	     this.elapsedSubtitle = 0.0F;
+	     this.turnTimeLeft = 0.0F;
+	     this.turnTimeRight = 0.0F;
+	     this.paused = false;
+	     this.loaded = false;
+	     // delayMs, turnIndex, maxTurns, startTime and lastTime are set here but never read in
+	     // this class.
+	     this.delayMs = 500L;
+	     this.turnIndex = 0;
+	    this.maxTurns = 28;
+	     // Setup exceptions are swallowed, so a partly built screen can reach render(); render
+	     // also catches its own exceptions.
+	     try
+	     {
+	       this.host = host;
+	       this.batch = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.gameEngine.screenWidth, this.gameEngine.screenHeight);
+	       this.renderer = new com.dordedor.games.framework.gl.SpriteBatcher(this.glGraphics, 1000);
+	       this.cellWidth = (this.gameEngine.screenWidth / 20.0F);
+	       this.cellHeight = (this.gameEngine.screenHeight / 20.0F);
+	       this.gl = this.glGraphics.getGL();
+	       this.elapsedTitle = 0.0F;
+	       this.elapsedSubtitle = 0.0F;
+	       this.turnTimeLeft = 0.0F;
+	       this.turnTimeRight = 0.0F;
+	       this.startTime = System.currentTimeMillis();
+	       this.lastTime = System.currentTimeMillis();
+
+	       this.footerBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 0.5F, this.cellHeight * 16.0F + host.offsetY, 
+              this.cellWidth * 19.0F, this.cellHeight * 1.5F);
+
+	       this.titleBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.8F, this.cellHeight * 16.35F + host.offsetY, 
+              this.cellWidth * 2.3F, this.cellHeight * 1.4F);
+	       this.subtitleBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 3.28F, this.cellHeight * 16.3F + host.offsetY, 
+             this.cellWidth * 2.29F, this.cellHeight * 1.41F);
+
+	       // Unlike the setup screen, these timer boxes are not shifted by host.offsetY.
+	       this.leftTimerBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.5F, this.cellHeight * 14.0F, 
+             this.cellWidth * 2.0F, this.cellHeight * 1.3F);
+	       this.rightTimerBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 10.5F, this.cellHeight * 14.0F, 
+             this.cellWidth * 2.0F, this.cellHeight * 1.3F);
+
+	       this.spriteList = new SpriteList(this.renderer);
+	       // Box heights use cellWidth, as on the setup screen.
+	       this.firstMoveButton = new DemoFirstMoveButton(this, 
+                                        new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.0F, this.cellHeight * 8.3F, 
+            this.cellWidth * 6.0F, this.cellWidth * 5.0F), 
+            GameAssets.buttonsTexture, 
+            GameAssets.squareButton, 
+            this.cellHeight, 
+            host, GameAssets.characterTexture, GameAssets.oFlipSlowAnimation, 
+			new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 8.6F, this.cellWidth * 5.0F, this.cellHeight * 3.0F));
+	       this.spriteList.add(this.firstMoveButton);
+	       this.secondMoveButton = new NewGameButton(this, 
+											 new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 12.0F, this.cellHeight * 8.3F, this.cellWidth * 6.0F, this.cellWidth * 5.0F), 
+											 GameAssets.buttonsTexture, 
+											 GameAssets.squareButton, this.cellHeight, 
+											 host, 
+											 GameAssets.characterTexture, 
+											 GameAssets.xFlipSlowAnimation, new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 12.5F, this.cellHeight * 8.6F, 
+											 this.cellWidth * 5.0F, this.cellHeight * 3.0F));
+	       this.spriteList.add(this.secondMoveButton);
+
+	       MainMenuButton mainMenuButton = new MainMenuButton(this, new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 5.0F, this.cellHeight * 0.2F, this.cellWidth * 10.0F, this.cellHeight * 1.5F), GameAssets.buttonsTexture, GameAssets.backButton, this.cellHeight / 2.0F, host);
+	       this.spriteList.add(mainMenuButton);
+
+	       this.touchPoint = new com.dordedor.games.framework.math.Vector2();
+	       this.gameEngine.finishLoading();
+	     } catch (Exception localException) {
+	     }
+	   }
+
+	   // Draws the region centred in the given bounds, slightly enlarged.
+	   private void drawCentered(com.dordedor.games.framework.math.Rectangle mBounds, com.dordedor.games.framework.gl.TextureRegion sprite, float rotation) {
+	     this.renderer.drawSprite(mBounds.lowerLeft.x + mBounds.width / 2.0F, mBounds.lowerLeft.y + mBounds.height / 2.0F, mBounds.width + 8.0F, mBounds.height + 8.0F, rotation, sprite);
+	   }
+
+	   @Override
+	   public final void update() {
+	     List<TouchEvent> touchEvents = this.game.getInput().getTouchEvents();
+	     this.game.getInput().clearEvents();
+
+	     // Only the first touch down or up is handled; the remaining events are dropped.
+	     int len = touchEvents.size(); for (int i = 0; i < len; i++) {
+	       TouchEvent event = touchEvents.get(i);
+	       if (event.type == 0) {
+	         this.touchPoint.set(event.x, event.y);
+	         this.batch.touchToWorld(this.touchPoint);
+	         this.spriteList.touchDown(this.touchPoint);
+
+	         // Clearing the list and breaking means later events from the same batch are ignored.
+	         this.game.getInput().getTouchEvents().clear(); break;
+	       }
+	       if (event.type != 1) {
+	         continue;
+	       }
+	       // Press state is reset before the release is dispatched.
+	       this.spriteList.resetTouch();
+	       this.touchPoint.set(event.x, event.y);
+	       this.batch.touchToWorld(this.touchPoint);
+	       this.spriteList.touchUp(this.touchPoint);
+
+	       this.game.getInput().getTouchEvents().clear();
+	       break;
+	     }
+
+	     this.gameEngine.endFrame();
+	   }
+
+	   @Override
+	   public final void render(float interpDelta)
+	   {
+	     try {
+	       this.gl.glClear(16384);
+	       this.gl.glEnable(3553);
+	       this.batch.setViewportAndMatrices();
+	       this.renderer.beginBatch(GameAssets.backgroundTexture);
+	       this.renderer.drawSprite(this.gameEngine.screenWidth / 2, this.gameEngine.screenHeight / 2, this.gameEngine.screenWidth, this.gameEngine.screenHeight, GameAssets.backgroundSprite);
+	       this.renderer.endBatch();
+
+	       // Blending is on only while the overlays draw.
+	       this.gl.glEnable(3042);
+	       this.gl.glBlendFunc(770, 771);
+
+	       this.batch.setViewportAndMatrices();
+	       this.renderer.beginBatch(GameAssets.textsTexture);
+	       drawCentered(this.footerBounds, GameAssets.titleText, 0.0F);
+	       this.renderer.endBatch();
+
+	       this.spriteList.draw(interpDelta);
+
+	       this.renderer.beginBatch(GameAssets.characterTexture);
+	       this.turnTimeLeft += interpDelta;
+	       this.turnTimeRight += interpDelta;
+	       drawCentered(this.leftTimerBounds, GameAssets.attractLeftAnimation.getFrame(this.turnTimeLeft), 0.0F); 
+	       drawCentered(this.rightTimerBounds, GameAssets.normalToggleSlowAnimation.getFrame(this.turnTimeRight), 0.0F);
+	       this.renderer.endBatch();
+
+	       this.elapsedTitle += interpDelta;
+	       this.elapsedSubtitle += interpDelta;
+	       this.renderer.beginBatch(GameAssets.varietyTexture);
+	       drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getFrame(this.elapsedTitle), 0.0F);
+	       drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getFrame(this.elapsedSubtitle), -10.0F);
+	       this.renderer.endBatch();
+	       this.gl.glDisable(3042);
+	     } catch (Exception localException) {
+	     }
+	   }
+
+	   @Override
+	   public final void resize(int width, int height) {
+	   }
+
+	   @Override
+	   public final void resume() {
+	     Settings.save(this.game.getFileIO());
+	     SoundPlayer.stopMusic();
+	   }
+
+	   @Override
+	   public final void reset() {
+	     // Only the title timers are zeroed; the turn timers keep counting across visits.
+	     this.elapsedTitle = 0.0F;
+	     this.elapsedSubtitle = 0.0F;
+	     GameAssets.resetAnimations();
+	     SoundPlayer.updateMusic();
+	     // The screen is marked ready after animations and music are reset.
+	     this.gameEngine.setReady(true);
+	     this.gameEngine.refresh();
+	   }
+
+	   @Override
+	   public final void pause() {
+	     GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
+	     this.gameEngine.setScreen(this.host);
+	   }
+	}

@@ -1,0 +1,25 @@
+package org.syvolin;
+
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.gl.TextureRegion;
+import com.dordedor.games.framework.math.Rectangle;
+
+/**
+ * Leaves through the screen's pause(), which plays the sound and returns to the host.
+ */
+final class BackButton extends Button {
+final GameScreen3 screen;
+
+   BackButton(GameScreen3 screen, Rectangle mBounds,
+                 Texture myTexture, TextureRegion mySprite, 
+                 float buttonHeight, GameScreen owner) {
+     this.screen=screen;
+     super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, null, null);
+   }
+
+   @Override
+   public final void onClick()
+   {
+     this.screen.pause();
+   }
+}

@@ -1,0 +1,22 @@
+package org.syvolin;
+
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.gl.TextureRegion;
+import com.dordedor.games.framework.math.Rectangle;
+
+final class ExitGameButton extends Button {
+	
+	 ExitGameButton(GameScreen4 stateScreen, Rectangle bounds, Texture texture, TextureRegion region, float scale, GameScreen owner) {
+		super(bounds, 0f, texture, region, scale, owner, null, null);		
+		screen = stateScreen;		
+	}
+	GameScreen4 screen;
+	
+	@Override
+	public final void onClick() {
+		// Leaving gameplay goes through the screen's pause, which plays a sound and switches back
+		// to the config screen.
+		screen.pause();
+	}
+
+}

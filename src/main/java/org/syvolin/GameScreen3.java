@@ -1,0 +1,319 @@
+package org.syvolin;
+
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import com.dordedor.games.framework.TouchEvent;
+
+/**
+ * Screen where the player picks who moves first, can swap the two marks, and picks the CPU
+ * difficulty. Positions are laid out on a 20 by 20 grid of screen cells.
+ */
+public final class GameScreen3 extends com.dordedor.games.framework.impl.GLScreen {
+float elapsedLeft;
+float elapsedRight;
+private float turnTimeLeft;
+private float turnTimeRight;
+boolean paused;
+boolean loaded;
+public int mode;
+public GameScreen host;
+com.dordedor.games.framework.gl.Camera2D batch;
+com.dordedor.games.framework.gl.SpriteBatcher renderer;
+public float cellWidth;
+public float cellHeight;
+GL10 gl;
+public SpriteList spriteList;
+com.dordedor.games.framework.math.Rectangle labelLeftBounds;
+com.dordedor.games.framework.math.Rectangle labelRightBounds;
+private com.dordedor.games.framework.math.Rectangle rightTimerBox;
+private com.dordedor.games.framework.math.Rectangle leftTimerBox;
+Button playerOneButton;
+Button playerTwoButton;
+private com.dordedor.games.framework.math.Rectangle frameLeftBounds;
+Button levelOneButton;
+private com.dordedor.games.framework.math.Rectangle frameMidBounds;
+Button levelTwoButton;
+private com.dordedor.games.framework.math.Rectangle frameRightBounds;
+Button levelThreeButton;
+com.dordedor.games.framework.math.Rectangle footerBounds;
+com.dordedor.games.framework.math.Rectangle titleBounds;
+com.dordedor.games.framework.math.Rectangle subtitleBounds;
+com.dordedor.games.framework.math.Vector2 touchPoint;
+
+ public GameScreen3(com.dordedor.games.framework.Game game, GameScreen host) {
+     super(game);
+     this.elapsedLeft = 0.0F;
+     this.elapsedRight = 0.0F;
+     this.turnTimeLeft = 0.0F;
+     this.turnTimeRight = 0.0F;
+     this.paused = false;
+     this.loaded = false;
+     // Defaults to difficulty 2; reset() overwrites it from Settings.difficulty each time the
+     // screen is shown.
+     this.mode = 2;
+     try
+     {
+       this.host = host;
+       // Any exception thrown during setup is swallowed, so a failure here leaves later fields
+       // null and finishLoading() is never called.
+       this.batch = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.gameEngine.screenWidth, this.gameEngine.screenHeight);
+       this.renderer = new com.dordedor.games.framework.gl.SpriteBatcher(this.glGraphics, 1000);
+       // One cell is a twentieth of the screen, e.g. 800 by 480 pixels gives cells of 40 by 24.
+       this.cellWidth = (this.gameEngine.screenWidth / 20.0F);
+       this.cellHeight = (this.gameEngine.screenHeight / 20.0F);
+       this.gl = this.glGraphics.getGL();
+       this.elapsedLeft = 0.0F;
+       this.elapsedRight = 0.0F;
+       this.turnTimeLeft = 0.0F;
+       this.turnTimeRight = 0.0F;
+
+       this.spriteList = new SpriteList(this.renderer);
+
+       // Rows above the level buttons are shifted by host.offsetY; the level, frame and back rows
+       // are not shifted.
+       this.labelLeftBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 4.3F, this.cellHeight * 12.2F + this.host.offsetY, 
+            this.cellWidth * 1.2F, this.cellHeight * 1.3F);
+       this.labelRightBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.0F, this.cellHeight * 12.2F + this.host.offsetY, 
+            this.cellWidth * 1.9F, this.cellHeight * 1.3F);
+
+       this.rightTimerBox = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.5F, this.cellHeight * 14.0F + this.host.offsetY, 
+				this.cellWidth * 2.0F, this.cellHeight * 1.3F);
+       this.leftTimerBox = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 10.5F, this.cellHeight * 14.0F + this.host.offsetY, 
+            this.cellWidth * 2.0F, this.cellHeight * 1.3F);
+
+       // The height of this box is cellWidth * 5, not cellHeight, so the button keeps a
+       // width-based shape on any aspect ratio.
+       this.playerOneButton = new PlayerOneButton(this, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.0F, this.cellHeight * 8.4F + this.host.offsetY, 
+            this.cellWidth * 6.0F, this.cellWidth * 5.0F), 
+            GameAssets.buttonsTexture, 
+            GameAssets.squareButton, 
+            this.cellHeight, 
+            host, GameAssets.characterTexture, 
+            GameAssets.oFlipSlowAnimation, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 8.6F + this.host.offsetY, this.cellWidth * 5.0F, this.cellHeight * 3.0F));
+       // Buttons are added to spriteList in draw and hit-test order.
+       this.spriteList.add(this.playerOneButton);
+
+       this.playerTwoButton = new PlayerTwoButton(this, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 12.0F, this.cellHeight * 8.4F + this.host.offsetY, 
+            this.cellWidth * 6.0F, this.cellWidth * 5.0F), 
+            GameAssets.buttonsTexture, 
+            GameAssets.squareButton, 
+            this.cellHeight, 
+            host, GameAssets.characterTexture, 
+            GameAssets.xFlipSlowAnimation, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 12.5F, this.cellHeight * 8.6F + this.host.offsetY, this.cellWidth * 5.0F, this.cellHeight * 3.0F));
+       this.spriteList.add(this.playerTwoButton);
+
+       SwapButton swapButton = new SwapButton(this, new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.75F, this.cellHeight * 5.9F + this.host.offsetY, 
+            this.cellWidth * 4.0F, this.cellWidth * 3.0F), 
+            GameAssets.buttonsTexture, 
+            GameAssets.squareButton, 
+            this.cellHeight, 
+            host, GameAssets.varietyTexture, 
+            GameAssets.invertButton);
+       this.spriteList.add(swapButton);
+
+       BackButton backButton = new BackButton(this, new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 5.0F, this.cellHeight * 0.2F, 
+            this.cellWidth * 10.0F, this.cellHeight * 1.5F), 
+            GameAssets.buttonsTexture, GameAssets.backButton, this.cellHeight / 2.0F, host);
+       this.spriteList.add(backButton);
+
+       this.frameLeftBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
+       // Each level button gets two hit boxes, the left 1.8 cells and the right 1.8 cells of its
+       // 4-cell frame.
+       this.levelOneButton = new LevelOneButton(this, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 2.3F, this.cellWidth * 4.0F, this.cellHeight * 1.3F), 
+            this.cellHeight, host, 
+            GameAssets.characterTexture, 
+            GameAssets.characterTexture, 
+            GameAssets.easyToggleAnimation, 
+            GameAssets.cpuAnimation, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F), 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 4.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F));
+       this.spriteList.add(this.levelOneButton);
+
+       this.frameMidBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 8.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
+       this.levelTwoButton = new LevelTwoButton(this, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 8.5F, this.cellHeight * 2.3F, this.cellWidth * 4.0F, this.cellHeight * 1.3F), 
+            GameAssets.buttonsTexture, 
+            GameAssets.squareButton, 
+            this.cellHeight, host, 
+            GameAssets.characterTexture, 
+            GameAssets.characterTexture, 
+            GameAssets.normalToggleAnimation, 
+            GameAssets.cpuAnimation, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 8.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F), 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 10.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, 
+           this.cellHeight * 1.3F));
+       this.spriteList.add(this.levelTwoButton);
+
+       this.frameRightBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
+       this.levelThreeButton = new LevelThreeButton(this, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.5F, this.cellHeight * 2.3F, this.cellWidth * 4.0F, this.cellHeight * 1.3F), 
+            this.cellHeight, host, 
+            GameAssets.characterTexture, 
+            GameAssets.characterTexture, 
+            GameAssets.hardToggleAnimation, 
+            GameAssets.cpuAnimation, 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F), 
+            new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 16.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F));
+       this.spriteList.add(this.levelThreeButton);
+
+       this.footerBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 0.5F, this.cellHeight * 16.0F + this.host.offsetY, 
+            this.cellWidth * 19.0F, this.cellHeight * 1.5F);
+
+       this.titleBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.8F, this.cellHeight * 16.35F + this.host.offsetY, 
+            this.cellWidth * 2.3F, this.cellHeight * 1.4F);
+       this.subtitleBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 3.28F, this.cellHeight * 16.3F + this.host.offsetY, 
+            this.cellWidth * 2.29F, this.cellHeight * 1.41F);
+
+       this.touchPoint = new com.dordedor.games.framework.math.Vector2();
+       // Only reached when every step above succeeded.
+       this.gameEngine.finishLoading();
+     } catch (Exception e) {
+     }
+   }
+
+   // Draws the region centred in the given bounds, slightly enlarged.
+   private void drawCentered(com.dordedor.games.framework.math.Rectangle mBounds, com.dordedor.games.framework.gl.TextureRegion sprite, float rotation) {
+	  this.renderer.drawSprite(mBounds.lowerLeft.x + mBounds.width / 2.0F, mBounds.lowerLeft.y + mBounds.height / 2.0F, mBounds.width + 8.0F, mBounds.height + 8.0F, rotation, sprite);
+   }
+
+   @Override
+   public final void update() {
+     // Events are fetched before clearEvents() so that this frame's touches are not lost.
+     List<TouchEvent> touchEvents = this.game.getInput().getTouchEvents();
+     this.game.getInput().clearEvents();
+
+     int len = touchEvents.size();
+     for (int i = 0; i < len; i++) {
+       TouchEvent event = touchEvents.get(i);
+       // Type 0 is a touch down and type 1 is a touch up; other types are ignored.
+       if (event.type == 0) {
+         this.touchPoint.set(event.x, event.y);
+         this.batch.touchToWorld(this.touchPoint);
+         this.spriteList.touchDown(this.touchPoint);
+       }
+       if (event.type == 1) {
+         // resetTouch() runs before touchUp() so that the press state is cleared before the
+         // release is dispatched.
+         this.spriteList.resetTouch();
+         this.touchPoint.set(event.x, event.y);
+         this.batch.touchToWorld(this.touchPoint);
+         this.spriteList.touchUp(this.touchPoint);
+       }
+     }
+     this.gameEngine.endFrame();
+   }
+
+   @Override
+   public final void render(float interpDelta)
+   {
+     try
+     {
+       // Each frame clears the colour buffer, then draws the background without blending so it
+       // covers the whole screen.
+       this.gl.glClear(16384);
+       this.gl.glEnable(3553);
+       this.batch.setViewportAndMatrices();
+       this.renderer.beginBatch(GameAssets.backgroundTexture);
+       this.renderer.drawSprite(this.gameEngine.screenWidth / 2, this.gameEngine.screenHeight / 2, this.gameEngine.screenWidth, this.gameEngine.screenHeight, GameAssets.backgroundSprite);
+       this.renderer.endBatch();
+
+       // Blending stays on only for the overlay batches and is turned off again at the end of the
+       // frame.
+       this.gl.glEnable(3042);
+       this.gl.glBlendFunc(770, 771);
+
+       this.batch.setViewportAndMatrices();
+       this.renderer.beginBatch(GameAssets.varietyTexture);
+       drawCentered(this.labelLeftBounds, GameAssets.number1Sprite, 0.0F);
+       drawCentered(this.labelRightBounds, GameAssets.number2Sprite, 0.0F);
+       this.renderer.endBatch();
+
+       this.renderer.beginBatch(GameAssets.textsTexture);
+       drawCentered(this.footerBounds, GameAssets.titleText, 0.0F);
+       drawCentered(this.frameLeftBounds, GameAssets.easyText, 5.0F);
+       drawCentered(this.frameMidBounds, GameAssets.normalText, 5.0F);
+       drawCentered(this.frameRightBounds, GameAssets.hardText, 5.0F);
+       this.renderer.endBatch();
+
+       // Buttons draw between the text batch and the animation batches, so the animations draw on
+       // top of them.
+       this.spriteList.draw(interpDelta);
+
+       // Timers grow without bound; reset() sets them back to zero.
+       this.elapsedLeft += interpDelta;
+       this.elapsedRight += interpDelta;
+       this.renderer.beginBatch(GameAssets.characterTexture);
+       this.turnTimeLeft += interpDelta;
+       this.turnTimeRight += interpDelta;
+       drawCentered(this.leftTimerBox, GameAssets.cpuAnimation.getFrame(this.turnTimeLeft), 0.0F); 
+       drawCentered(this.rightTimerBox, GameAssets.normalToggleAnimation.getFrame(this.turnTimeRight), 0.0F);
+       this.renderer.endBatch();
+
+       this.renderer.beginBatch(GameAssets.varietyTexture);
+       drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getFrame(this.elapsedLeft), 0.0F);
+       drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getFrame(this.elapsedRight), -10.0F);
+       this.renderer.endBatch();
+       this.gl.glDisable(3042);
+     }
+     catch (Exception localException) {
+     }
+   }
+
+   @Override
+   public final void resize(int width, int height) {
+   }
+
+   @Override
+   public final void resume() {
+     Settings.save(this.game.getFileIO());
+     SoundPlayer.stopMusic();
+   }
+
+   @Override
+   public final void reset() {
+     // Exactly one level button gets its frame texture, matching the saved difficulty; any other
+     // value leaves all three without a frame.
+     this.mode = Settings.difficulty;
+
+     this.levelThreeButton.texture = null;
+     this.levelThreeButton.renderer = null;
+     this.levelTwoButton.texture = null;
+     this.levelTwoButton.renderer = null;
+     this.levelOneButton.texture = null;
+     this.levelOneButton.renderer = null;
+     if (this.mode == 1) {
+       this.levelOneButton.texture = GameAssets.buttonsTexture;
+       this.levelOneButton.renderer = GameAssets.squareButton;
+     } else if (this.mode == 2) {
+       this.levelTwoButton.texture = GameAssets.buttonsTexture;
+       this.levelTwoButton.renderer = GameAssets.squareButton;
+     } else if (this.mode == 3) {
+       this.levelThreeButton.texture = GameAssets.buttonsTexture;
+       this.levelThreeButton.renderer = GameAssets.squareButton;
+     }
+     GameAssets.resetAnimations();
+
+     this.turnTimeLeft = 0.0F;
+     this.turnTimeRight = 0.0F;
+     this.elapsedLeft = 0.0F;
+      this.elapsedRight = 0.0F;
+      SoundPlayer.updateMusic();
+      // The engine is marked ready only after the animations and music have been reset.
+      this.gameEngine.setReady(true);
+      this.gameEngine.refresh();
+  }
+
+  @Override
+  public final void pause() {
+    // Leaving this screen plays the root sound and returns to the host screen.
+    GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
+    this.gameEngine.setScreen(this.host);
+  }
+}

@@ -1,0 +1,52 @@
+package org.syvolin;
+
+import com.dordedor.games.framework.gl.Animation;
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.gl.TextureRegion;
+import com.dordedor.games.framework.math.Rectangle;
+
+/**
+ * The one player button, with two toggle animations in the bounds beside it.
+ */
+final class LevelButton extends Button
+{
+	/*
+	 * Methods
+	 */
+	
+    @Override
+    public final void onClick() 
+    {    	
+    	// A new GameScreen3 is built on every click and kept in levelScreen before it becomes the
+    	// active screen.
+    	gameScreen.levelScreen = new GameScreen3(gameScreen.glGame, owner);
+    	gameScreen.glGame.setScreen(gameScreen.levelScreen);   
+    	GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);    
+    } 
+    
+    
+    /*
+     * Fields
+     */
+
+
+    final GameScreen gameScreen;
+
+    
+    /*
+     * Initializers
+     */
+
+    
+	LevelButton(GameScreen gameScreen, Rectangle bounds, 
+			Texture region, TextureRegion sprite, float delay, 
+			GameScreen owner, Texture texture, Texture image, 
+			Animation toggleUp, Animation toggleDown,
+			Rectangle bounds1, Rectangle bounds2)
+	{
+		super(bounds, 0.0F, region, sprite, delay, owner, texture, image,
+				toggleUp, toggleDown, bounds1, bounds2);
+    	
+		this.gameScreen = gameScreen;
+	}
+}

@@ -1,0 +1,39 @@
+package org.syvolin;
+
+import com.dordedor.games.framework.gl.Animation;
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.math.Rectangle;
+
+/**
+ * Selects difficulty 3, clearing the other frames and saving the setting.
+ */
+final class LevelThreeButton extends Button {
+final GameScreen3 screen;
+
+  LevelThreeButton(GameScreen3 screen, Rectangle mBounds, float bh, GameScreen owner, Texture texture1, Texture texture2, Animation normalImage, Animation scaledImage, Rectangle hitBox1, Rectangle hitBox2)
+  {
+    this.screen = screen;
+    super(mBounds, 0.0F, null, null, bh, owner, texture1, texture2, normalImage, scaledImage, hitBox1, hitBox2);
+  }
+
+  @Override
+  public final void onClick() {
+	this.screen.levelOneButton.texture = null;
+    this.screen.levelTwoButton.texture = null;
+    this.screen.levelThreeButton.texture = null;
+
+    this.screen.levelOneButton.renderer = null;
+    this.screen.levelTwoButton.renderer = null;
+    this.screen.levelThreeButton.renderer = null;
+
+    this.texture = GameAssets.buttonsTexture;
+    this.renderer = GameAssets.squareButton;
+
+    // The mode value 3 is the one reset() maps to this button.
+    this.screen.mode = 3;
+    Settings.difficulty = this.screen.mode;
+    Settings.save(this.screen.gameEngine.getFileIO());
+
+    GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
+  }
+}

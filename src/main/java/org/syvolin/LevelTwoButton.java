@@ -1,0 +1,45 @@
+package org.syvolin;
+
+import com.dordedor.games.framework.gl.Animation;
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.gl.TextureRegion;
+import com.dordedor.games.framework.math.Rectangle;
+
+/**
+ * Selects difficulty 2. Unlike the other level buttons, it is also given the square button texture
+ * at construction.
+ */
+final class LevelTwoButton extends Button {
+final GameScreen3 screen;
+
+   LevelTwoButton(GameScreen3 screen, Rectangle mBounds,
+                  Texture texture1, TextureRegion texture2, 
+			      float bh, GameScreen owner, Texture texture3, 
+			      Texture texture4, Animation normalImage, 
+			      Animation scaledImage, Rectangle hitBox1, Rectangle hitBox2) {
+      this.screen=screen;
+      super(mBounds, 0.0F, texture1, texture2, bh, owner, texture3, texture4, normalImage, scaledImage, hitBox1, hitBox2);
+   }
+
+   @Override
+   public final void onClick() {
+     // Clearing all three frames first keeps the selection to a single button.
+     this.screen.levelOneButton.texture = null;
+     this.screen.levelTwoButton.texture = null;
+     this.screen.levelThreeButton.texture = null;
+
+     this.screen.levelOneButton.renderer = null;
+     this.screen.levelTwoButton.renderer = null;
+     this.screen.levelThreeButton.renderer = null;
+
+     this.texture = GameAssets.buttonsTexture;
+     this.renderer = GameAssets.squareButton;
+
+     this.screen.mode = 2;
+     Settings.difficulty = this.screen.mode;
+     // Saved immediately so the choice survives leaving the screen.
+     Settings.save(this.screen.gameEngine.getFileIO());
+
+     GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
+   }
+}

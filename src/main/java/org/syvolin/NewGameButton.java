@@ -1,0 +1,26 @@
+package org.syvolin;
+
+import com.dordedor.games.framework.gl.Animation;
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.gl.TextureRegion;
+import com.dordedor.games.framework.math.Rectangle;
+
+final class NewGameButton extends Button {
+	 NewGameButton(AttractScreen screen, Rectangle bounds, Texture texture, TextureRegion region, float scale, GameScreen owner, Texture extraTexture, Animation animation, Rectangle clickBounds) {
+		super(bounds, 0f, texture, region, scale, owner, extraTexture, null, animation, null, clickBounds, null);		
+		game = screen;		
+	}
+	AttractScreen game;
+	
+	@Override
+	public final void onClick() {
+		int[] players = {10, 20};
+		int[] turns = {0, 0};
+		
+    	SoundPlayer.playRandomSoundA();
+    	// Player codes 10 and 20 mark X and O, both turn counts start at zero, and 10 is the
+    	// starting player, so X moves first.
+    	owner.resultScreen = new GameScreen4(game.glGame, owner, players, turns, 10, 3);
+		game.glGame.setScreen(owner.resultScreen);
+	}
+}

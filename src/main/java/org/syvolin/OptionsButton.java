@@ -1,0 +1,46 @@
+package org.syvolin;
+
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.gl.TextureRegion;
+import com.dordedor.games.framework.math.Rectangle;
+
+/**
+ * The more button; it opens a MenuScreen holding the extra buttons.
+ */
+final class OptionsButton extends Button 
+{
+	/*
+	 * Methods
+	 */
+	
+	@Override
+	public final void onClick()
+	{	
+		// A fresh MenuScreen is created and stored in infoScreen on every click.
+		gameScreen.infoScreen = new MenuScreen(gameScreen.glGame, owner);
+    	gameScreen.glGame.setScreen(gameScreen.infoScreen);  
+    	GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
+	}
+	
+
+	/*
+	 * Fields
+	 */
+	
+
+	final GameScreen gameScreen;
+	
+	
+	/*
+	 * Initializers
+	 */
+
+	
+	OptionsButton(GameScreen gameScreen, Rectangle bounds,
+			Texture image, TextureRegion region, float delay, GameScreen owner)
+	{
+		super(bounds, 0.0F, image, region, delay, owner, null, null);
+    	
+		this.gameScreen = gameScreen;
+	}	
+}

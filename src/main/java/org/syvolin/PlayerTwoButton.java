@@ -1,0 +1,49 @@
+package org.syvolin;
+
+import com.dordedor.games.framework.gl.Animation;
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.gl.TextureRegion;
+import com.dordedor.games.framework.math.Rectangle;
+
+/**
+ * Starts a game with player two moving first. The delays are chosen the same way as for player
+ * one.
+ */
+final class PlayerTwoButton extends Button {
+	final GameScreen3 screen;
+
+	PlayerTwoButton(GameScreen3 screen, Rectangle mBounds,
+                   Texture myTexture, TextureRegion mySprite, 
+                   float buttonHeight, GameScreen owner, Texture texture,
+			       Animation normalImage, Rectangle hitBox) {
+		this.screen = screen;
+		super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, texture, null, normalImage, null, hitBox, null);
+	}
+
+	@Override
+	public final void onClick() {
+		int firstMoveDelay = 20;
+		int[] animationDelay = new int[2];
+		// This tests playerOneButton, not this button, so both buttons choose delays from the same
+		// state.
+		if (this.screen.playerOneButton.normalImage == GameAssets.oFlipSlowAnimation) {
+			animationDelay[0] = 20;
+			animationDelay[1] = 10;
+		} else {
+			animationDelay[0] = 10;
+			animationDelay[1] = 20;
+			firstMoveDelay = 10;
+		}
+		if (this.screen.playerOneButton.normalImage == GameAssets.oFlipSlowAnimation) {
+			SoundPlayer.playRandomSoundA();
+		} else {
+			SoundPlayer.playRandomSoundB();
+		}
+		// Order 1 then 0 puts player two's control first.
+		int[] controlIndexSequence = { 1, 0}; 
+
+		this.owner.resultScreen = new GameScreen4(this.screen.gameEngine, this.owner, animationDelay, controlIndexSequence, 
+                                                  firstMoveDelay, this.screen.mode);
+		this.screen.gameEngine.setScreen(this.owner.resultScreen);
+	}
+}
