@@ -2,8 +2,8 @@ package org.syvolin;
 
 import android.util.Log;
 
-import com.dordedor.games.framework.graphics.Texture;
-import com.dordedor.games.framework.graphics.TextureRegion;
+import com.dordedor.games.framework.gl.Texture;
+import com.dordedor.games.framework.gl.TextureRegion;
 import com.dordedor.games.framework.impl.GLGame;
 
 import org.xmlpull.v1.XmlPullParser;

@@ -50,15 +50,15 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	     this.delayMs = 500L;
 	     this.turnIndex = 0;
 	    this.maxTurns = 28;
-	     // Setup exceptions are swallowed, so a partly built screen can reach render(); render
+	     // Setup exceptions are swallowed, so a partly built screen can reach present(); present
 	     // also catches its own exceptions.
 	     try
 	     {
 	       this.host = host;
-	       this.batch = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.gameEngine.screenWidth, this.gameEngine.screenHeight);
+	       this.batch = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.glGame.width, this.glGame.height);
 	       this.renderer = new com.dordedor.games.framework.gl.SpriteBatcher(this.glGraphics, 1000);
-	       this.cellWidth = (this.gameEngine.screenWidth / 20.0F);
-	       this.cellHeight = (this.gameEngine.screenHeight / 20.0F);
+	       this.cellWidth = (this.glGame.width / 20.0F);
+	       this.cellHeight = (this.glGame.height / 20.0F);
 	       this.gl = this.glGraphics.getGL();
 	       this.elapsedTitle = 0.0F;
 	       this.elapsedSubtitle = 0.0F;
@@ -106,7 +106,7 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	       this.spriteList.add(mainMenuButton);
 
 	       this.touchPoint = new com.dordedor.games.framework.math.Vector2();
-	       this.gameEngine.finishLoading();
+	       this.glGame.onScreenReady();
 	     } catch (Exception localException) {
 	     }
 	   }
@@ -145,18 +145,18 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	       break;
 	     }
 
-	     this.gameEngine.endFrame();
+	     this.glGame.onUpdateDone();
 	   }
 
 	   @Override
-	   public final void render(float interpDelta)
+	   public final void present(float interpDelta)
 	   {
 	     try {
 	       this.gl.glClear(16384);
 	       this.gl.glEnable(3553);
 	       this.batch.setViewportAndMatrices();
 	       this.renderer.beginBatch(GameAssets.backgroundTexture);
-	       this.renderer.drawSprite(this.gameEngine.screenWidth / 2, this.gameEngine.screenHeight / 2, this.gameEngine.screenWidth, this.gameEngine.screenHeight, GameAssets.backgroundSprite);
+	       this.renderer.drawSprite(this.glGame.width / 2, this.glGame.height / 2, this.glGame.width, this.glGame.height, GameAssets.backgroundSprite);
 	       this.renderer.endBatch();
 
 	       // Blending is on only while the overlays draw.
@@ -173,15 +173,15 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	       this.renderer.beginBatch(GameAssets.characterTexture);
 	       this.turnTimeLeft += interpDelta;
 	       this.turnTimeRight += interpDelta;
-	       drawCentered(this.leftTimerBounds, GameAssets.attractLeftAnimation.getFrame(this.turnTimeLeft), 0.0F); 
-	       drawCentered(this.rightTimerBounds, GameAssets.normalToggleSlowAnimation.getFrame(this.turnTimeRight), 0.0F);
+	       drawCentered(this.leftTimerBounds, GameAssets.normalMidToggleAnimation.getKeyFrame(this.turnTimeLeft), 0.0F); 
+	       drawCentered(this.rightTimerBounds, GameAssets.normalToggleSlowAnimation.getKeyFrame(this.turnTimeRight), 0.0F);
 	       this.renderer.endBatch();
 
 	       this.elapsedTitle += interpDelta;
 	       this.elapsedSubtitle += interpDelta;
 	       this.renderer.beginBatch(GameAssets.varietyTexture);
-	       drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getFrame(this.elapsedTitle), 0.0F);
-	       drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getFrame(this.elapsedSubtitle), -10.0F);
+	       drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getKeyFrame(this.elapsedTitle), 0.0F);
+	       drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getKeyFrame(this.elapsedSubtitle), -10.0F);
 	       this.renderer.endBatch();
 	       this.gl.glDisable(3042);
 	     } catch (Exception localException) {
@@ -193,26 +193,26 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	   }
 
 	   @Override
-	   public final void resume() {
+	   public final void onPause() {
 	     Settings.save(this.game.getFileIO());
 	     SoundPlayer.stopMusic();
 	   }
 
 	   @Override
-	   public final void reset() {
+	   public final void onResume() {
 	     // Only the title timers are zeroed; the turn timers keep counting across visits.
 	     this.elapsedTitle = 0.0F;
 	     this.elapsedSubtitle = 0.0F;
 	     GameAssets.resetAnimations();
 	     SoundPlayer.updateMusic();
 	     // The screen is marked ready after animations and music are reset.
-	     this.gameEngine.setReady(true);
-	     this.gameEngine.refresh();
+	     this.glGame.setScreenReady(true);
+	     this.glGame.onScreenReset();
 	   }
 
 	   @Override
-	   public final void pause() {
+	   public final void onBackPressed() {
 	     GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
-	     this.gameEngine.setScreen(this.host);
+	     this.glGame.setScreen(this.host);
 	   }
 	}

@@ -5,7 +5,7 @@ import com.dordedor.games.framework.gl.TextureRegion;
 import com.dordedor.games.framework.math.Rectangle;
 
 /**
- * Leaves through the screen's pause(), which plays the sound and returns to the host.
+ * Leaves through the screen's onBackPressed(), which plays the sound and returns to the host.
  */
 final class BackButton extends Button {
 final GameScreen3 screen;
@@ -20,6 +20,6 @@ final GameScreen3 screen;
    @Override
    public final void onClick()
    {
-     this.screen.pause();
+     this.screen.onBackPressed();
    }
 }

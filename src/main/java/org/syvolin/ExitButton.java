@@ -5,7 +5,7 @@ import com.dordedor.games.framework.gl.TextureRegion;
 import com.dordedor.games.framework.math.Rectangle;
 
 /**
- * Menu button whose click only calls pause() on the owning menu screen.
+ * Menu button whose click only calls onBackPressed() on the owning menu screen.
  */
 final class ExitButton extends Button 
 {
@@ -16,7 +16,7 @@ final class ExitButton extends Button
 	@Override 
 	public final void onClick()
 	{      	
-		owner6.pause();
+		owner6.onBackPressed();
 	}
 	
 

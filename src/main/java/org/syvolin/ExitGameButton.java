@@ -14,9 +14,9 @@ final class ExitGameButton extends Button {
 	
 	@Override
 	public final void onClick() {
-		// Leaving gameplay goes through the screen's pause, which plays a sound and switches back
+		// Leaving gameplay goes through the screen's onBackPressed, which plays a sound and switches back
 		// to the config screen.
-		screen.pause();
+		screen.onBackPressed();
 	}
 
 }

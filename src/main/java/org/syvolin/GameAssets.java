@@ -88,6 +88,11 @@ public final class GameAssets {
 	 * member of a group at random, so adding a member here also needs a new branch and a larger
 	 * random bound there.
 	 */
+	/**
+	 * The click of every button and back press.
+	 */
+	public static com.dordedor.games.framework.Sound sfxRoot;
+
 	public static com.dordedor.games.framework.Sound sfxSixA;
 	public static com.dordedor.games.framework.Sound sfxSixB;
 	public static com.dordedor.games.framework.Sound sfxSixC;

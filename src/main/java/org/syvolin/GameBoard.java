@@ -2,7 +2,7 @@ package org.syvolin;
 
 import java.util.Random;
 
-import com.dordedor.games.framework.graphics.Animation;
+import com.dordedor.games.framework.gl.Animation;
 import com.dordedor.games.framework.math.Rectangle;
 
 /**

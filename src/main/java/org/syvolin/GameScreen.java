@@ -128,9 +128,9 @@ public final class GameScreen extends GLScreen
 	        
 	        // The sound icon must match the saved music flag before the first frame.
 	        if (Settings.musicEnabled) 
-	        	soundButton.region = GameAssets.soundButton;
+	        	soundButton.renderer = GameAssets.soundButton;
 			else
-				soundButton.region = GameAssets.soundOffButton;			
+				soundButton.renderer = GameAssets.soundOffButton;			
 			
 			SoundPlayer.updateMusic();		
 	        		        
@@ -242,7 +242,7 @@ public final class GameScreen extends GLScreen
             }
         }
         
-        super.glGame.onInputProcessed();
+        super.glGame.onUpdateDone();
     }
     catch (Exception e)
     { }
@@ -287,7 +287,7 @@ public final class GameScreen extends GLScreen
         quadRenderer.endBatch();	        
         
         // Updates the game's sprites.
-		uiManager.update(deltaTime);
+		uiManager.draw(deltaTime);
 		
 		// The two clocks both advance here; onResume resets animations but not these values.
 		animTime += deltaTime;

@@ -50,19 +50,19 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
      this.turnTimeRight = 0.0F;
      this.paused = false;
      this.loaded = false;
-     // Defaults to difficulty 2; reset() overwrites it from Settings.difficulty each time the
+     // Defaults to difficulty 2; onResume() overwrites it from Settings.difficulty each time the
      // screen is shown.
      this.mode = 2;
      try
      {
        this.host = host;
        // Any exception thrown during setup is swallowed, so a failure here leaves later fields
-       // null and finishLoading() is never called.
-       this.batch = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.gameEngine.screenWidth, this.gameEngine.screenHeight);
+       // null and onScreenReady() is never called.
+       this.batch = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.glGame.width, this.glGame.height);
        this.renderer = new com.dordedor.games.framework.gl.SpriteBatcher(this.glGraphics, 1000);
        // One cell is a twentieth of the screen, e.g. 800 by 480 pixels gives cells of 40 by 24.
-       this.cellWidth = (this.gameEngine.screenWidth / 20.0F);
-       this.cellHeight = (this.gameEngine.screenHeight / 20.0F);
+       this.cellWidth = (this.glGame.width / 20.0F);
+       this.cellHeight = (this.glGame.height / 20.0F);
        this.gl = this.glGraphics.getGL();
        this.elapsedLeft = 0.0F;
        this.elapsedRight = 0.0F;
@@ -173,7 +173,7 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
 
        this.touchPoint = new com.dordedor.games.framework.math.Vector2();
        // Only reached when every step above succeeded.
-       this.gameEngine.finishLoading();
+       this.glGame.onScreenReady();
      } catch (Exception e) {
      }
    }
@@ -207,11 +207,11 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
          this.spriteList.touchUp(this.touchPoint);
        }
      }
-     this.gameEngine.endFrame();
+     this.glGame.onUpdateDone();
    }
 
    @Override
-   public final void render(float interpDelta)
+   public final void present(float interpDelta)
    {
      try
      {
@@ -221,7 +221,7 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
        this.gl.glEnable(3553);
        this.batch.setViewportAndMatrices();
        this.renderer.beginBatch(GameAssets.backgroundTexture);
-       this.renderer.drawSprite(this.gameEngine.screenWidth / 2, this.gameEngine.screenHeight / 2, this.gameEngine.screenWidth, this.gameEngine.screenHeight, GameAssets.backgroundSprite);
+       this.renderer.drawSprite(this.glGame.width / 2, this.glGame.height / 2, this.glGame.width, this.glGame.height, GameAssets.backgroundSprite);
        this.renderer.endBatch();
 
        // Blending stays on only for the overlay batches and is turned off again at the end of the
@@ -246,19 +246,19 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
        // top of them.
        this.spriteList.draw(interpDelta);
 
-       // Timers grow without bound; reset() sets them back to zero.
+       // Timers grow without bound; onResume() sets them back to zero.
        this.elapsedLeft += interpDelta;
        this.elapsedRight += interpDelta;
        this.renderer.beginBatch(GameAssets.characterTexture);
        this.turnTimeLeft += interpDelta;
        this.turnTimeRight += interpDelta;
-       drawCentered(this.leftTimerBox, GameAssets.cpuAnimation.getFrame(this.turnTimeLeft), 0.0F); 
-       drawCentered(this.rightTimerBox, GameAssets.normalToggleAnimation.getFrame(this.turnTimeRight), 0.0F);
+       drawCentered(this.leftTimerBox, GameAssets.cpuAnimation.getKeyFrame(this.turnTimeLeft), 0.0F); 
+       drawCentered(this.rightTimerBox, GameAssets.normalToggleAnimation.getKeyFrame(this.turnTimeRight), 0.0F);
        this.renderer.endBatch();
 
        this.renderer.beginBatch(GameAssets.varietyTexture);
-       drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getFrame(this.elapsedLeft), 0.0F);
-       drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getFrame(this.elapsedRight), -10.0F);
+       drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getKeyFrame(this.elapsedLeft), 0.0F);
+       drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getKeyFrame(this.elapsedRight), -10.0F);
        this.renderer.endBatch();
        this.gl.glDisable(3042);
      }
@@ -271,13 +271,13 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
    }
 
    @Override
-   public final void resume() {
+   public final void onPause() {
      Settings.save(this.game.getFileIO());
      SoundPlayer.stopMusic();
    }
 
    @Override
-   public final void reset() {
+   public final void onResume() {
      // Exactly one level button gets its frame texture, matching the saved difficulty; any other
      // value leaves all three without a frame.
      this.mode = Settings.difficulty;
@@ -306,14 +306,14 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
       this.elapsedRight = 0.0F;
       SoundPlayer.updateMusic();
       // The engine is marked ready only after the animations and music have been reset.
-      this.gameEngine.setReady(true);
-      this.gameEngine.refresh();
+      this.glGame.setScreenReady(true);
+      this.glGame.onScreenReset();
   }
 
   @Override
-  public final void pause() {
+  public final void onBackPressed() {
     // Leaving this screen plays the root sound and returns to the host screen.
     GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
-    this.gameEngine.setScreen(this.host);
+    this.glGame.setScreen(this.host);
   }
 }

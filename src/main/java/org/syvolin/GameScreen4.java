@@ -313,14 +313,14 @@ public final class GameScreen4 extends GLScreen {
 					if(board.tileAnimations[i][j] == null) {
 						board.tileAnimations[i][j] = GameAssets.xFlipAnimation;
 						board.tileTimes[i][j] = 0;	
-						board.tileAnimations[i][j].restart();
+						board.tileAnimations[i][j].reset();
 					}
 				}
 				else if(board.cells[i][j] == 20) {
 					if(board.tileAnimations[i][j] == null) {
 						board.tileAnimations[i][j] = GameAssets.oFlipAnimation;
 						board.tileTimes[i][j] = 0;	
-						board.tileAnimations[i][j].restart();										
+						board.tileAnimations[i][j].reset();										
 					}
 				}	
 			}
@@ -342,17 +342,17 @@ public final class GameScreen4 extends GLScreen {
 			if(event.type == 0) {
 				inputPoint.set(event.x, event.y);	
 				camera.touchToWorld(inputPoint);				
-				buttons.onTouchDown(inputPoint);
+				buttons.touchDown(inputPoint);
 			}
 			
 			if(event.type == 1) {
 			
 				// stop buttons from responding - avoid both down and up events triggering calls
-				buttons.releaseAll();
+				buttons.resetTouch();
 								
 				inputPoint.set(event.x, event.y);	
 				camera.touchToWorld(inputPoint);				
-				buttons.onTouchUp(inputPoint);
+				buttons.touchUp(inputPoint);
 				
 				
 				if(board.winner == 0) {
@@ -366,7 +366,7 @@ public final class GameScreen4 extends GLScreen {
 						for(int row = 0; row < board.rows && !found; row++) {
 							for(int col = 0; col < board.cols && !found; col++) {
 								if(OverlapTester.pointInRectangle(board.tiles[row][col], inputPoint)) {
-									board.makeMove(row, col, board.currentPlayer);
+									board.placeMark(row, col, board.currentPlayer);
 									found = true;
 								}
 							}
@@ -375,7 +375,7 @@ public final class GameScreen4 extends GLScreen {
 						// update any empty cells
 						fillEmptyCells();
 						
-						// The sound follows the player who just moved, captured before makeMove
+						// The sound follows the player who just moved, captured before placeMark
 						// changed the current player.
 						if(previousPlayer == 10) {
 				    		SoundPlayer.playRandomSoundA();
@@ -454,19 +454,19 @@ public final class GameScreen4 extends GLScreen {
 								
 								if(roll == 0) {
 									board.tileAnimations[i][j] = GameAssets.xFlipAnimation;
-									GameAssets.xFlipAnimation.restart();
+									GameAssets.xFlipAnimation.reset();
 								}
 								else if(roll == 1) {
 									board.tileAnimations[i][j] = GameAssets.xFlipSlowAnimation;
-									GameAssets.xFlipSlowAnimation.restart();
+									GameAssets.xFlipSlowAnimation.reset();
 								}
 								else if(roll == 2) {
 									board.tileAnimations[i][j] = GameAssets.x1x3SpriteAnimation;
-									GameAssets.x1x3SpriteAnimation.restart();
+									GameAssets.x1x3SpriteAnimation.reset();
 								}
 								else if(roll == 3) {
 									board.tileAnimations[i][j] = GameAssets.x1x4SpriteAnimation;
-									GameAssets.x1x4SpriteAnimation.restart();
+									GameAssets.x1x4SpriteAnimation.reset();
 								}															
 									
 								board.tileTimes[i][j] = 0;
@@ -476,19 +476,19 @@ public final class GameScreen4 extends GLScreen {
 								
 								if(roll == 0) {
 									board.tileAnimations[i][j] = GameAssets.oFlipAnimation;
-									GameAssets.oFlipAnimation.restart();
+									GameAssets.oFlipAnimation.reset();
 								}
 								else if(roll == 1) {
 									board.tileAnimations[i][j] = GameAssets.oFlipSlowAnimation;
-									GameAssets.oFlipSlowAnimation.restart();
+									GameAssets.oFlipSlowAnimation.reset();
 								}
 								else if(roll == 2) {
 									board.tileAnimations[i][j] = GameAssets.o1o3Animation;
-									GameAssets.o1o3Animation.restart();
+									GameAssets.o1o3Animation.reset();
 								}
 								else if(roll == 3) {
 									board.tileAnimations[i][j] = GameAssets.o1o4Animation;
-									GameAssets.o1o4Animation.restart();
+									GameAssets.o1o4Animation.reset();
 								}
 								
 								board.tileTimes[i][j] = 0;
@@ -509,7 +509,7 @@ public final class GameScreen4 extends GLScreen {
 	}
 	
 	@Override
-	public final void render(float delta) {		
+	public final void present(float delta) {		
 		try {
 		
 			DelayTimeline t = animations;
@@ -605,7 +605,7 @@ public final class GameScreen4 extends GLScreen {
 			batcher.endBatch();
 			
 			// draw interface buttons
-			buttons.render(delta);
+			buttons.draw(delta);
 			
 			xAnimTime += delta;
 			oAnimTime += delta;
@@ -663,13 +663,13 @@ public final class GameScreen4 extends GLScreen {
 	public final void resize(int width, int height) {}
 
 	@Override
-	public final void resume() {
+	public final void onPause() {
 		Settings.save(game.getFileIO());	
 		SoundPlayer.stopMusic();
 	}
 
 	@Override
-	public final void reset() {	
+	public final void onResume() {	
 		
 		float x = 0;
 		float y = 0;
@@ -759,11 +759,11 @@ public final class GameScreen4 extends GLScreen {
 	}
 
 	@Override
-	public final void pause() {
+	public final void onBackPressed() {
 		
-		GameAssets.playSound(GameAssets.sfxRoot1, SoundPlayer.volume);
+		GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
 	
-		// Every pause, including the back button, returns to the config screen.
+		// Every back press, by key or by the back button, returns to the config screen.
 		glGame.setScreen(config);		
 	}
 	

@@ -35,9 +35,9 @@ final GameScreen3 screen;
      this.renderer = GameAssets.squareButton;
 
      this.screen.mode = 1;
-     // Saved at once so that reset() restores this choice later.
+     // Saved at once so that onResume() restores this choice later.
      Settings.difficulty = this.screen.mode;
-     Settings.save(this.screen.gameEngine.getFileIO());
+     Settings.save(this.screen.glGame.getFileIO());
 
      GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
    }

@@ -29,10 +29,10 @@ final GameScreen3 screen;
     this.texture = GameAssets.buttonsTexture;
     this.renderer = GameAssets.squareButton;
 
-    // The mode value 3 is the one reset() maps to this button.
+    // The mode value 3 is the one onResume() maps to this button.
     this.screen.mode = 3;
     Settings.difficulty = this.screen.mode;
-    Settings.save(this.screen.gameEngine.getFileIO());
+    Settings.save(this.screen.glGame.getFileIO());
 
     GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
   }

@@ -38,7 +38,7 @@ final GameScreen3 screen;
      this.screen.mode = 2;
      Settings.difficulty = this.screen.mode;
      // Saved immediately so the choice survives leaving the screen.
-     Settings.save(this.screen.gameEngine.getFileIO());
+     Settings.save(this.screen.glGame.getFileIO());
 
      GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
    }

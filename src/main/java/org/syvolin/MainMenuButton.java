@@ -13,7 +13,7 @@ final class MainMenuButton extends Button {
 	
 	@Override
 	public final void onClick() {
-		// Pausing the attract screen is what leaves it; nothing else happens on this click.
-		game.pause();
+		// The attract screen's back press is what leaves it; nothing else happens on this click.
+		game.onBackPressed();
 	}
 }

@@ -82,7 +82,7 @@ public final class MenuScreen extends GLScreen {
 
 			buttons = new SpriteList(batcher);
 		
-			MoreGamesButton moreGamesButton = new MoreGamesButton(this,
+			PublisherGamesButton moreGamesButton = new PublisherGamesButton(this,
 					new Rectangle(w * (2), h * (12) + main.offsetY, 
 							w * (16), h * (2)),
 							GameAssets.buttonsTexture, GameAssets.moreGamesButton, h, owner);						
@@ -143,16 +143,16 @@ public final class MenuScreen extends GLScreen {
 			if(event.type == 0) {
 				inputPoint.set(event.x, event.y);
 				camera.touchToWorld(inputPoint);					
-				buttons.onTouchDown(inputPoint);
+				buttons.touchDown(inputPoint);
 			}
 			
 			if(event.type == 1) {			
 				// stop buttons from responding - avoid both down and up events triggering calls
-				buttons.releaseAll();
+				buttons.resetTouch();
 				
 				inputPoint.set(event.x, event.y);	
 				camera.touchToWorld(inputPoint);			
-				buttons.onTouchUp(inputPoint);
+				buttons.touchUp(inputPoint);
 			}
 	
 		}
@@ -161,7 +161,7 @@ public final class MenuScreen extends GLScreen {
 	}
 	
 	@Override
-	public final void render(float delta) {	
+	public final void present(float delta) {	
 		try {
 			// clear screen
 			gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
@@ -196,7 +196,7 @@ public final class MenuScreen extends GLScreen {
 			batcher.endBatch();
 							
 			// draw buttons
-			buttons.render(delta);
+			buttons.draw(delta);
 			
 			menuTime += (delta);
 			titleTime += (delta);
@@ -219,13 +219,13 @@ public final class MenuScreen extends GLScreen {
 	public final void resize(int width, int height) {}
 
 	@Override
-	public final void resume() {
+	public final void onPause() {
 		Settings.save(game.getFileIO());	
 		SoundPlayer.stopMusic();
 	}
 
 	@Override
-	public final void reset() {
+	public final void onResume() {
 		menuTime = 0;
 		titleTime = 0;
 		
@@ -236,9 +236,9 @@ public final class MenuScreen extends GLScreen {
 	}
 
 	@Override
-	public final void pause() {
-		// Pausing the menu plays a sound and goes back to the owner screen.
-		GameAssets.playSound(GameAssets.sfxRoot1, SoundPlayer.volume);
+	public final void onBackPressed() {
+		// A back press on the menu plays a sound and goes back to the owner screen.
+		GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
 	
 		glGame.setScreen(owner);		
 	}

@@ -21,9 +21,9 @@ final class SoundToggleButton extends Button
 	     Settings.save(gameScreen.glGame.getFileIO());
 		
 		 if (Settings.musicEnabled) 
-			 super.region = GameAssets.soundButton;
+			 super.renderer = GameAssets.soundButton;
 		 else
-			 super.region = GameAssets.soundOffButton;
+			 super.renderer = GameAssets.soundOffButton;
 			 
 		 SoundPlayer.updateMusic();
     	 

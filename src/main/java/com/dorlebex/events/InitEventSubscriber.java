@@ -40,6 +40,6 @@ public final class InitEventSubscriber {
                     break;
             }
         // Runs after every message, whether or not a listener is set or the type matched.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

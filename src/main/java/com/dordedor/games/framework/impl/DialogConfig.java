@@ -39,4 +39,8 @@ public final class DialogConfig {
 
 	int          threshold = -1;
 
+	int getType() {
+		return result;
+	}
+
 }

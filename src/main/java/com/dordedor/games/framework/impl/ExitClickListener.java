@@ -16,6 +16,6 @@ final class ExitClickListener
   public final void onClick(DialogInterface dialog, int which)
   {
     // Ignores which button was pressed and always sends the same three values.
-    this.game.handler.send(1011, 211, 37);
+    this.game.handler.sendMessage(this.game.handler.obtainMessage(1011, 211, 37));
   }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ByteArrayPayloadB extends ByteArrayHolder {
+final class ByteArrayPayloadB extends fj {
     ByteArrayPayloadB(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] emptyBytes() {
-        return ByteBlock.toBytes("");
+    protected final byte[] b() {
+        return i.a("");
     }
 }

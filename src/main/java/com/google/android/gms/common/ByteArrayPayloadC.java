@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ByteArrayPayloadC extends ByteArrayHolder {
+final class ByteArrayPayloadC extends fj {
     ByteArrayPayloadC(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] emptyBytes() {
-        return ByteBlock.toBytes("");
+    protected final byte[] b() {
+        return i.a("");
     }
 }

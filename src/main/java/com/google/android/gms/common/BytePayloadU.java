@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytePayloadU extends ByteArrayHolder {
+final class BytePayloadU extends fj {
     BytePayloadU(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] getBytes() {
-        return ByteBlock.toBytes("");
+    protected final byte[] b() {
+        return i.a("");
     }
 }

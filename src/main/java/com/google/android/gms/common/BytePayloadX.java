@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytePayloadX extends ByteArrayHolder {
+final class BytePayloadX extends fj {
     BytePayloadX(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] getBytes() {
-        return ByteBlock.toBytes("");
+    protected final byte[] b() {
+        return i.a("");
     }
 }

@@ -1,0 +1,5 @@
+package com.dordedor.games.framework;
+
+public interface PoolObjectFactory {
+	public Object createObject();
+}

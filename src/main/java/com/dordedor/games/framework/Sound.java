@@ -1,0 +1,5 @@
+package com.dordedor.games.framework;
+
+public interface Sound {
+	public void play(float volume);
+}
