@@ -1,5 +1,6 @@
 package org.syvolin;
 
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
@@ -59,8 +60,8 @@ public final class StartScreen extends GLScreen {
 		GameAssets.sfxMediumF = load("medium_f");
 		GameAssets.sfxMediumG = load("medium_g");
 		GameAssets.sfxMediumH = load("medium_h");
-		try {
-			GameAssets.backgroundMusic = new AndroidMusic(glGame.getAssets().openFd("music.wav"));
+		try (AssetFileDescriptor descriptor = glGame.getAssets().openFd("music.wav")) {
+			GameAssets.backgroundMusic = new AndroidMusic(descriptor);
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load music.wav", e);
 		}
@@ -68,8 +69,8 @@ public final class StartScreen extends GLScreen {
 	}
 
 	private Sound load(String name) {
-		try {
-			return new AndroidSound(soundPool, soundPool.load(glGame.getAssets().openFd("sfx/" + name + ".wav"), 1));
+		try (AssetFileDescriptor descriptor = glGame.getAssets().openFd("sfx/" + name + ".wav")) {
+			return new AndroidSound(soundPool, soundPool.load(descriptor, 1));
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load sound " + name, e);
 		}
