@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
 import com.dordedor.games.framework.gl.TextureRegion;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +38,9 @@ public class StartTest {
 			assertNotNull(GameAssets.sfxMediumH);
 			assertTrue(GameAssets.backgroundMusic.isPlaying());
 			assertTrue(host.screen() instanceof GameScreen);
+			Dialog loading = ShadowDialog.getLatestDialog();
+			assertTrue(loading instanceof ProgressDialog);
+			assertFalse("dismissed", loading.isShowing());
 		}
 	}
 

@@ -251,8 +251,11 @@ public abstract class GLGame extends Activity implements Game, GLSurfaceView.Ren
 		handler.sendEmptyMessage(10);
 	}
 
+	/** A screen that is not ready yet puts the loading dialog up until onScreenReady(). */
 	public void setScreenReady(boolean ready) {
 		screenReady = ready;
+		if (!ready)
+			handler.sendEmptyMessage(9);
 	}
 
 	public void onScreenReset() {
