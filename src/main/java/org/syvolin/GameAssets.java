@@ -84,15 +84,15 @@ public final class GameAssets {
 	public static com.dordedor.games.framework.gl.Texture varietyTexture;
 	
 	/**
-	 * The sound groups below are named by how many variants each holds. SoundPlayer picks one
-	 * member of a group at random, so adding a member here also needs a new branch and a larger
-	 * random bound there.
-	 */
-	/**
 	 * The click of every button and back press.
 	 */
 	public static com.dordedor.games.framework.Sound sfxRoot;
 
+	/**
+	 * The sound groups below are named by how many variants each holds. SoundPlayer picks one
+	 * member of a group at random, so adding a member here also needs a new branch and a larger
+	 * random bound there.
+	 */
 	public static com.dordedor.games.framework.Sound sfxSixA;
 	public static com.dordedor.games.framework.Sound sfxSixB;
 	public static com.dordedor.games.framework.Sound sfxSixC;

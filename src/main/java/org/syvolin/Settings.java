@@ -3,6 +3,7 @@ package org.syvolin;
 import com.dordedor.games.framework.FileIO;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -27,17 +28,24 @@ public final class Settings {
 
 	public static void load(FileIO files) {
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(files.readFile(FILE), "UTF-8"))) {
-			musicEnabled = Boolean.parseBoolean(in.readLine());
-			gameCount = Integer.parseInt(in.readLine());
-			highScore = Integer.parseInt(in.readLine());
-			difficulty = Integer.parseInt(in.readLine());
-			lastStateA = in.readLine();
-			lastStateB = in.readLine();
-			lastStateC = in.readLine();
-			wins = Integer.parseInt(in.readLine());
-			losses = Integer.parseInt(in.readLine());
+			musicEnabled = Boolean.parseBoolean(next(in));
+			gameCount = Integer.parseInt(next(in));
+			highScore = Integer.parseInt(next(in));
+			difficulty = Integer.parseInt(next(in));
+			lastStateA = next(in);
+			lastStateB = next(in);
+			lastStateC = next(in);
+			wins = Integer.parseInt(next(in));
+			losses = Integer.parseInt(next(in));
 		} catch (IOException | NumberFormatException e) {
 		}
+	}
+
+	/** The next line; the file's end stops the load where it is. */
+	private static String next(BufferedReader in) throws IOException {
+		String line = in.readLine();
+		if (line == null) throw new EOFException();
+		return line;
 	}
 
 	public static void save(FileIO files) {

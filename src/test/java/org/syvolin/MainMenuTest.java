@@ -56,7 +56,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void aSecondLaunchSeesTheFirstLaunchsSettings() {
+	public void aSecondLaunchSeesTheFirstLaunchsSettings() throws java.io.IOException {
 		Host first = new Host();
 		first.tap(((GameScreen) first.screen()).uiManager.buttons.get(3).bounds); // sound off
 		first.tapCell(10, 13);
@@ -73,6 +73,16 @@ public class MainMenuTest {
 		Settings.save(first.game.getFileIO());
 		new Host();
 		assertEquals("counts up to 1000", 1000, Settings.gameCount);
+
+		Host.freshInstall();
+		try (java.io.Writer cut = new java.io.OutputStreamWriter(first.game.getFileIO().writeFile(Settings.FILE))) {
+			cut.write("false\n6\n0\n3\n");
+		}
+		Host shortFile = new Host();
+		assertEquals(3, Settings.difficulty);
+		assertEquals("left as it was", "", Settings.lastStateC);
+		shortFile.game.onBackPressed();
+		assertTrue(shortFile.game.isFinishing());
 	}
 
 	@Test
