@@ -1,5 +1,6 @@
 package org.syvolin;
 
+import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import com.dordedor.games.framework.gl.Texture;
@@ -30,10 +31,9 @@ public final class AtlasLoader
 		int width = -1;
 		int height = -1;
 		
-		try
+		try (XmlResourceParser xmlParser = game.getResources().getXml(resourceId))
 		{
 			int countId = -1;
-			XmlPullParser xmlParser = game.getResources().getXml(resourceId);
 			boolean found = false;
 			
 			while (xmlParser.getEventType() != XmlPullParser.END_DOCUMENT)

@@ -50,8 +50,7 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	     this.delayMs = 500L;
 	     this.turnIndex = 0;
 	    this.maxTurns = 28;
-	     // Setup exceptions are swallowed, so a partly built screen can reach present(); present
-	     // also catches its own exceptions.
+	     // A setup failure is thrown on, so no partly built screen reaches present().
 	     try
 	     {
 	       this.host = host;
@@ -108,6 +107,7 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	       this.touchPoint = new com.dordedor.games.framework.math.Vector2();
 	       this.glGame.onScreenReady();
 	     } catch (Exception localException) {
+	       throw new RuntimeException("Couldn't build the two-player screen", localException);
 	     }
 	   }
 

@@ -13,8 +13,8 @@ final GameScreen3 screen;
    BackButton(GameScreen3 screen, Rectangle mBounds,
                  Texture myTexture, TextureRegion mySprite, 
                  float buttonHeight, GameScreen owner) {
-     this.screen=screen;
      super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, null, null);
+     this.screen=screen;
    }
 
    @Override

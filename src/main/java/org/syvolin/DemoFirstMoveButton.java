@@ -11,8 +11,8 @@ final class DemoFirstMoveButton extends Button {
                         float buttonHeight, GameScreen owner, com.dordedor.games.framework.gl.Texture texture, com.dordedor.games.framework.gl.Animation normalImage,
                         com.dordedor.games.framework.math.Rectangle hitBox) 
     {
-		this.screen=screen;
 		super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, texture, null, normalImage, null, hitBox, null);
+		this.screen=screen;
 	}
 
 	@Override

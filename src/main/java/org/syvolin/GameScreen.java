@@ -139,12 +139,13 @@ public final class GameScreen extends GLScreen
 			touchPoint = new Vector2();	  
 			lastFrameTime = System.currentTimeMillis();	
 			
-			// Reached only if nothing above threw; otherwise the game is never told the screen is
-			// ready.
+			// Reached only if nothing above threw; otherwise the error is thrown on and the game
+			// never gets a half-built menu.
 			super.glGame.onScreenReady();
 		}
 		catch (Exception e)
 		{
+			throw new RuntimeException("Couldn't build the main menu", e);
 		}        
 	}		
 	

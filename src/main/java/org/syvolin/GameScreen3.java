@@ -56,8 +56,7 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
      try
      {
        this.host = host;
-       // Any exception thrown during setup is swallowed, so a failure here leaves later fields
-       // null and onScreenReady() is never called.
+       // Any exception thrown during setup is thrown on, so no half-built screen is shown.
        this.batch = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.glGame.width, this.glGame.height);
        this.renderer = new com.dordedor.games.framework.gl.SpriteBatcher(this.glGraphics, 1000);
        // One cell is a twentieth of the screen, e.g. 800 by 480 pixels gives cells of 40 by 24.
@@ -175,6 +174,7 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
        // Only reached when every step above succeeded.
        this.glGame.onScreenReady();
      } catch (Exception e) {
+       throw new RuntimeException("Couldn't build the one-player screen", e);
      }
    }
 

@@ -207,7 +207,9 @@ public final class GameScreen4 extends GLScreen {
 			sbs = new SpriteManager(gl, batcher);
 			animations = new DelayTimeline(sbs, this);
 		}
-		catch(Exception e) {}
+		catch(Exception e) {
+			throw new RuntimeException("Couldn't build the board", e);
+		}
 	}
 	
 	private void drawSprite(Rectangle point, TextureRegion region, float rotation) {
@@ -376,11 +378,12 @@ public final class GameScreen4 extends GLScreen {
 						fillEmptyCells();
 						
 						// The sound follows the player who just moved, captured before placeMark
-						// changed the current player.
-						if(previousPlayer == 10) {
+						// changed the current player; a tap that placed no mark plays none.
+						boolean moved = board.currentPlayer != previousPlayer || board.winner != 0;
+						if(moved && previousPlayer == 10) {
 				    		SoundPlayer.playRandomSoundA();
 				    	}
-				    	else if(previousPlayer == 20) {
+				    	else if(moved && previousPlayer == 20) {
 				    		SoundPlayer.playRandomSoundB();
 				    	}
 						

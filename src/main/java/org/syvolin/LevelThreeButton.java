@@ -12,8 +12,8 @@ final GameScreen3 screen;
 
   LevelThreeButton(GameScreen3 screen, Rectangle mBounds, float bh, GameScreen owner, Texture texture1, Texture texture2, Animation normalImage, Animation scaledImage, Rectangle hitBox1, Rectangle hitBox2)
   {
-    this.screen = screen;
     super(mBounds, 0.0F, null, null, bh, owner, texture1, texture2, normalImage, scaledImage, hitBox1, hitBox2);
+    this.screen = screen;
   }
 
   @Override

@@ -17,8 +17,8 @@ final GameScreen3 screen;
 			      float bh, GameScreen owner, Texture texture3, 
 			      Texture texture4, Animation normalImage, 
 			      Animation scaledImage, Rectangle hitBox1, Rectangle hitBox2) {
-      this.screen=screen;
       super(mBounds, 0.0F, texture1, texture2, bh, owner, texture3, texture4, normalImage, scaledImage, hitBox1, hitBox2);
+      this.screen=screen;
    }
 
    @Override

@@ -119,7 +119,9 @@ public final class MenuScreen extends GLScreen {
 			
 			lastInputTime = System.currentTimeMillis();
 		}
-		catch(Exception e) {}
+		catch(Exception e) {
+			throw new RuntimeException("Couldn't build the more menu", e);
+		}
 	}
 	
 	private void drawBox(Rectangle box, TextureRegion region, float rotation) {

@@ -15,8 +15,8 @@ final class PlayerOneButton extends Button {
 			Texture myTexture, TextureRegion mySprite, float buttonHeight,
 			GameScreen owner, Texture texture,
 			Animation normalImage, Rectangle hitBox) {
-		this.screen=screen;
 		super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, texture, null, normalImage, null, hitBox, null);
+		this.screen=screen;
 	}
 
 	@Override
@@ -29,15 +29,11 @@ final class PlayerOneButton extends Button {
 		if (this.screen.playerOneButton.normalImage == GameAssets.oFlipSlowAnimation) {
 			animationDelay[0] = 20;
 			animationDelay[1] = 10;
-			SoundPlayer.playRandomSoundB();
 		} else {
-			SoundPlayer.playRandomSoundA();
 			animationDelay[0] = 10;
 			animationDelay[1] = 20;
 			firstMoveDelay = 10;
 		}
-		// Together with the branch above, a second random sound of the same kind is played on each
-		// click.
 		if (this.screen.playerOneButton.normalImage == GameAssets.oFlipSlowAnimation) {
 			SoundPlayer.playRandomSoundB();
 		} else {

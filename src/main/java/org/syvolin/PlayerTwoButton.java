@@ -16,8 +16,8 @@ final class PlayerTwoButton extends Button {
                    Texture myTexture, TextureRegion mySprite, 
                    float buttonHeight, GameScreen owner, Texture texture,
 			       Animation normalImage, Rectangle hitBox) {
-		this.screen = screen;
 		super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, texture, null, normalImage, null, hitBox, null);
+		this.screen = screen;
 	}
 
 	@Override

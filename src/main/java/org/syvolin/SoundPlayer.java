@@ -149,7 +149,7 @@ public final class SoundPlayer {
 				{
 					if (Settings.musicEnabled)
 					{
-						randomIndex = random.nextInt(9);
+						randomIndex = random.nextInt(8);
 						// The volume is a random tenth from 0.0 to 0.9. For example, a roll of 7
 						// gives 0.7, and a roll of 0 plays the sound silently.
 						randomVolume = random.nextInt(10) / 10.0f;

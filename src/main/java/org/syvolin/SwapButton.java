@@ -17,8 +17,8 @@ final GameScreen3 screen;
                  TextureRegion mySprite, float buttonHeight, 
                  GameScreen owner, Texture texture1, 
 			     TextureRegion texture2) {
-     this.screen=screen;
      super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, texture1, texture2);
+     this.screen=screen;
    }
 
    @Override

@@ -35,6 +35,8 @@ final class Host {
 	Host(Intent intent, GL10 gl) {
 		// The device's media player knows the music file: four seconds long.
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+		// Like a device's, it refuses a call made in the wrong state.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
 		controller = Robolectric.buildActivity(ActivityTicTacToe.class, intent).setup();
 		game = controller.get();
 		glView = ((ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.dordedor.games.framework.Music;
 import com.dordedor.games.framework.gl.GL10StandIn;
+import com.dordedor.games.framework.impl.AndroidMusic;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -137,7 +141,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void pauseSavesAndStopsTheMusicResumeBringsItBackAndANewSurfaceReloadsTextures() {
+	public void pauseSavesAndStopsTheMusicResumeBringsItBackAndANewSurfaceReloadsTextures() throws java.io.IOException {
 		final int[] uploads = { 0 };
 		final GL10 gpu = GL10StandIn.create();
 		GL10 counting = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, (proxy, method, args) -> {
@@ -156,6 +160,15 @@ public class MainMenuTest {
 
 		host.controller.resume();
 		assertTrue(GameAssets.backgroundMusic.isPlaying());
+		GameAssets.backgroundMusic.pause();
+		GameAssets.backgroundMusic.play();
+		assertTrue("plays on after a stop and a pause", GameAssets.backgroundMusic.isPlaying());
+		Music once = new AndroidMusic(host.game.getAssets().openFd("music.wav"));
+		once.play();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100)); // four seconds long
+		assertFalse(once.isPlaying());
+		once.play();
+		assertTrue("plays again after it ended", once.isPlaying());
 
 		host.game.onSurfaceCreated(counting, null);
 		assertEquals(10, uploads[0]);

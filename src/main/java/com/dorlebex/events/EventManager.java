@@ -31,7 +31,7 @@ public final class EventManager {
 
     public static int LEVEL_NORMAL = 0;
     public static int LEVEL_VERBOSE = 1;
-    public static int LEVEL_NONE = 0;
+    public static int LEVEL_NONE = -1;
     private long sessionId;
     private int logLevel;
     private static Utils.StaticHandler handler;
@@ -391,8 +391,7 @@ public final class EventManager {
             if (params != null) {
                 logLevel = params.optInt("log_level", LEVEL_NORMAL);
                 developerId = params.optString("DeveloperID", "");
-                // Read with optInt, so a SessionID beyond int range does not survive intact.
-                this.sessionId = params.optInt("SessionID", 0);
+                this.sessionId = params.optLong("SessionID", 0);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("log_level", logLevel);
                 editor.putString("DeveloperID", developerId);

@@ -51,7 +51,7 @@ public final class EventSyncTask extends AsyncTask {
                 }
             }
         } catch (Exception e) {
-
+            SDKLogger.printErrorLog("Failed syncing events: " + e.getMessage());
         }
         // Cleared after the single run, so this task cannot send again.
         if (contextRef != null)

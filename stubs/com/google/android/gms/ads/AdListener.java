@@ -1,8 +1,8 @@
-/* Stand-in for Google's ad listener: empty callbacks for ad loaded (a) and load failure. */
+/* Stand-in for Google's ad listener: empty callbacks for ad loaded and load failure. */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

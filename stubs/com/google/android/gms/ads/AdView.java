@@ -17,6 +17,6 @@ public class AdView extends View {
 
     public void loadAd() {
         if (listener != null)
-            listener.a();
+            listener.onAdLoaded();
     }
 }

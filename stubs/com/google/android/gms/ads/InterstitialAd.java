@@ -21,7 +21,7 @@ public class InterstitialAd {
     public void loadAd() {
         loaded = true;
         if (listener != null)
-            listener.a();
+            listener.onAdLoaded();
     }
 
     public void show() {

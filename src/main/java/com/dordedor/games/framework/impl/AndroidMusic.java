@@ -39,8 +39,10 @@ public final class AndroidMusic implements MediaPlayer.OnCompletionListener, Mus
 			synchronized (this) {
 				// stop() and onCompletion() clear the flag, so the next play() prepares before
 				// starting.
-				if (!prepared)
+				if (!prepared) {
 					player.prepare();
+					prepared = true;
+				}
 
 				player.start();
 			}
@@ -80,6 +82,8 @@ public final class AndroidMusic implements MediaPlayer.OnCompletionListener, Mus
 	@Override
 	public final void onCompletion(MediaPlayer player) {
 		synchronized (this) {
+			// A completed player must be stopped before it can be prepared again.
+			player.stop();
 			prepared = false;
 		}
 	}

@@ -16,7 +16,7 @@ final class GameAdListener
   }
   
   @Override
-  public final void a()
+  public final void onAdLoaded()
   {
     this.game.adLoaded = true;
   }
