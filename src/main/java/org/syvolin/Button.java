@@ -7,7 +7,7 @@ import com.dordedor.games.framework.gl.TextureRegion;
 import com.dordedor.games.framework.math.Rectangle;
 
 /**
- * A touchable sprite in bounds. Its face, texture + renderer, is drawn when both are set; on top
+ * A touchable sprite in bounds. Its face, texture + region, is drawn when both are set; on top
  * come the icon, or the two animations, each in its own box. A pressed button sinks a tenth of
  * height.
  */
@@ -15,7 +15,7 @@ abstract class Button {
 	final Rectangle bounds;
 	float offsetX;
 	Texture texture;
-	TextureRegion renderer;
+	TextureRegion region;
 	final float height;
 	final GameScreen owner;
 	final Texture iconTexture;
@@ -27,24 +27,24 @@ abstract class Button {
 	boolean pressed;
 	float stateTime;
 
-	Button(Rectangle bounds, float offsetX, Texture texture, TextureRegion renderer, float height, GameScreen owner,
+	Button(Rectangle bounds, float offsetX, Texture texture, TextureRegion region, float height, GameScreen owner,
 			Texture iconTexture, TextureRegion iconRegion) {
-		this(bounds, offsetX, texture, renderer, height, owner, iconTexture, iconRegion, null, null, null, null, null, null);
+		this(bounds, offsetX, texture, region, height, owner, iconTexture, iconRegion, null, null, null, null, null, null);
 	}
 
-	Button(Rectangle bounds, float offsetX, Texture texture, TextureRegion renderer, float height, GameScreen owner,
+	Button(Rectangle bounds, float offsetX, Texture texture, TextureRegion region, float height, GameScreen owner,
 			Texture normalTexture, Texture secondTexture, Animation normalImage, Animation secondImage,
 			Rectangle normalBox, Rectangle secondBox) {
-		this(bounds, offsetX, texture, renderer, height, owner, null, null, normalTexture, secondTexture, normalImage, secondImage, normalBox, secondBox);
+		this(bounds, offsetX, texture, region, height, owner, null, null, normalTexture, secondTexture, normalImage, secondImage, normalBox, secondBox);
 	}
 
-	private Button(Rectangle bounds, float offsetX, Texture texture, TextureRegion renderer, float height, GameScreen owner,
+	private Button(Rectangle bounds, float offsetX, Texture texture, TextureRegion region, float height, GameScreen owner,
 			Texture iconTexture, TextureRegion iconRegion, Texture normalTexture, Texture secondTexture,
 			Animation normalImage, Animation secondImage, Rectangle normalBox, Rectangle secondBox) {
 		this.bounds = bounds;
 		this.offsetX = offsetX;
 		this.texture = texture;
-		this.renderer = renderer;
+		this.region = region;
 		this.height = height;
 		this.owner = owner;
 		this.iconTexture = iconTexture;
@@ -62,8 +62,8 @@ abstract class Button {
 	final void draw(SpriteBatcher batcher, float deltaTime) {
 		stateTime += deltaTime;
 		float sink = pressed ? height / 10 : 0;
-		if (texture != null && renderer != null)
-			draw(batcher, texture, renderer, bounds, 0, sink);
+		if (texture != null && region != null)
+			draw(batcher, texture, region, bounds, 0, sink);
 		if (iconTexture != null && iconRegion != null)
 			draw(batcher, iconTexture, iconRegion, bounds, 0, sink);
 		if (normalImage != null)

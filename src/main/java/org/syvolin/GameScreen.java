@@ -128,9 +128,9 @@ public final class GameScreen extends GLScreen
 	        
 	        // The sound icon must match the saved music flag before the first frame.
 	        if (Settings.musicEnabled) 
-	        	soundButton.renderer = GameAssets.soundButton;
+	        	soundButton.region = GameAssets.soundButton;
 			else
-				soundButton.renderer = GameAssets.soundOffButton;			
+				soundButton.region = GameAssets.soundOffButton;			
 			
 			SoundPlayer.updateMusic();		
 	        		        

@@ -283,20 +283,20 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
      this.mode = Settings.difficulty;
 
      this.levelThreeButton.texture = null;
-     this.levelThreeButton.renderer = null;
+     this.levelThreeButton.region = null;
      this.levelTwoButton.texture = null;
-     this.levelTwoButton.renderer = null;
+     this.levelTwoButton.region = null;
      this.levelOneButton.texture = null;
-     this.levelOneButton.renderer = null;
+     this.levelOneButton.region = null;
      if (this.mode == 1) {
        this.levelOneButton.texture = GameAssets.buttonsTexture;
-       this.levelOneButton.renderer = GameAssets.squareButton;
+       this.levelOneButton.region = GameAssets.squareButton;
      } else if (this.mode == 2) {
        this.levelTwoButton.texture = GameAssets.buttonsTexture;
-       this.levelTwoButton.renderer = GameAssets.squareButton;
+       this.levelTwoButton.region = GameAssets.squareButton;
      } else if (this.mode == 3) {
        this.levelThreeButton.texture = GameAssets.buttonsTexture;
-       this.levelThreeButton.renderer = GameAssets.squareButton;
+       this.levelThreeButton.region = GameAssets.squareButton;
      }
      GameAssets.resetAnimations();
 

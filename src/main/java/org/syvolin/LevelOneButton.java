@@ -27,12 +27,12 @@ final GameScreen3 screen;
      this.screen.levelTwoButton.texture = null;
      this.screen.levelThreeButton.texture = null;
 
-     this.screen.levelOneButton.renderer = null;
-     this.screen.levelTwoButton.renderer = null;
-     this.screen.levelThreeButton.renderer = null;
+     this.screen.levelOneButton.region = null;
+     this.screen.levelTwoButton.region = null;
+     this.screen.levelThreeButton.region = null;
 
      this.texture = GameAssets.buttonsTexture;
-     this.renderer = GameAssets.squareButton;
+     this.region = GameAssets.squareButton;
 
      this.screen.mode = 1;
      // Saved at once so that onResume() restores this choice later.

@@ -28,12 +28,12 @@ final GameScreen3 screen;
      this.screen.levelTwoButton.texture = null;
      this.screen.levelThreeButton.texture = null;
 
-     this.screen.levelOneButton.renderer = null;
-     this.screen.levelTwoButton.renderer = null;
-     this.screen.levelThreeButton.renderer = null;
+     this.screen.levelOneButton.region = null;
+     this.screen.levelTwoButton.region = null;
+     this.screen.levelThreeButton.region = null;
 
      this.texture = GameAssets.buttonsTexture;
-     this.renderer = GameAssets.squareButton;
+     this.region = GameAssets.squareButton;
 
      this.screen.mode = 2;
      Settings.difficulty = this.screen.mode;

@@ -21,9 +21,9 @@ final class SoundToggleButton extends Button
 	     Settings.save(gameScreen.glGame.getFileIO());
 		
 		 if (Settings.musicEnabled) 
-			 super.renderer = GameAssets.soundButton;
+			 super.region = GameAssets.soundButton;
 		 else
-			 super.renderer = GameAssets.soundOffButton;
+			 super.region = GameAssets.soundOffButton;
 			 
 		 SoundPlayer.updateMusic();
     	 

@@ -44,7 +44,7 @@ public class MainMenuTest {
 
 		host.tap(toggle.bounds);
 		assertFalse(Settings.musicEnabled);
-		assertSame(GameAssets.soundOffButton, toggle.renderer);
+		assertSame(GameAssets.soundOffButton, toggle.region);
 		assertFalse(GameAssets.backgroundMusic.isPlaying());
 		Settings.musicEnabled = true;
 		Settings.load(host.game.getFileIO());
@@ -54,7 +54,7 @@ public class MainMenuTest {
 
 		host.tap(toggle.bounds);
 		assertTrue(Settings.musicEnabled);
-		assertSame(GameAssets.soundButton, toggle.renderer);
+		assertSame(GameAssets.soundButton, toggle.region);
 		assertTrue(GameAssets.backgroundMusic.isPlaying());
 		assertEquals(1, click.plays);
 	}

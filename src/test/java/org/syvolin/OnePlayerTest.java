@@ -30,8 +30,8 @@ public class OnePlayerTest {
 		GameScreen3 setup = (GameScreen3) host.screen();
 		host.tap(setup.levelThreeButton.bounds);
 		assertEquals(3, Settings.difficulty);
-		assertSame(GameAssets.squareButton, setup.levelThreeButton.renderer);
-		assertNull(setup.levelTwoButton.renderer);
+		assertSame(GameAssets.squareButton, setup.levelThreeButton.region);
+		assertNull(setup.levelTwoButton.region);
 		host.tap(setup.spriteList.buttons.get(2).bounds); // swap: player one now plays X
 		assertSame(GameAssets.xFlipSlowAnimation, setup.playerOneButton.normalImage);
 		host.tap(setup.playerOneButton.bounds); // you move first
