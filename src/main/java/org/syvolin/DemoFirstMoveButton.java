@@ -23,8 +23,8 @@ final class DemoFirstMoveButton extends Button {
 		SoundPlayer.playRandomSoundB();
 
 		// First move delay is 20 and difficulty is fixed at 3, whatever the saved setting.
-		this.owner.resultScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
+		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
                                                   20, 3);
-		this.screen.glGame.setScreen(this.owner.resultScreen);
+		this.screen.glGame.setScreen(this.owner.boardScreen);
 	}
 }

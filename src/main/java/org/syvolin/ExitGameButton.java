@@ -6,16 +6,16 @@ import com.dordedor.games.framework.math.Rectangle;
 
 final class ExitGameButton extends Button {
 	
-	 ExitGameButton(GameScreen4 stateScreen, Rectangle bounds, Texture texture, TextureRegion region, float scale, GameScreen owner) {
+	 ExitGameButton(GameScreen4 screen, Rectangle bounds, Texture texture, TextureRegion region, float scale, GameScreen owner) {
 		super(bounds, 0f, texture, region, scale, owner, null, null);		
-		screen = stateScreen;		
+		this.screen = screen;		
 	}
 	GameScreen4 screen;
 	
 	@Override
 	public final void onClick() {
 		// Leaving gameplay goes through the screen's onBackPressed, which plays a sound and switches back
-		// to the config screen.
+		// to the main menu.
 		screen.onBackPressed();
 	}
 

@@ -166,11 +166,11 @@ public final class GameScreen extends GLScreen
      * Fields
      */
 	
-	public GameScreen3 levelScreen;
-	public AttractScreen optionsScreen;
-	public GameScreen2 stateScreen;
-	public MenuScreen infoScreen;
-	public GameScreen4 resultScreen;
+	public GameScreen3 onePlayerScreen;
+	public AttractScreen twoPlayerScreen;
+	public GameScreen2 resultScreen;
+	public MenuScreen moreScreen;
+	public GameScreen4 boardScreen;
     
     float animTime = 0;
 	float idleTime = 0;	
@@ -350,9 +350,9 @@ public final class GameScreen extends GLScreen
 				turnOrder [1] = 1;
 		    	
 				// The first turn goes to whichever character was requested.
-				resultScreen = new GameScreen4(super.glGame, this, turnIndices, turnOrder, activeCharacter, Settings.difficulty);
+				boardScreen = new GameScreen4(super.glGame, this, turnIndices, turnOrder, activeCharacter, Settings.difficulty);
 				
-				super.glGame.setScreen(resultScreen);
+				super.glGame.setScreen(boardScreen);
 		    } 
 		}
 	}

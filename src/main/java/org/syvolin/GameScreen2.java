@@ -12,18 +12,18 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Result screen: the winner's text, or the draw text, over "tap to continue". A tap starts the next
- * round of config.resultScreen and goes back to it.
+ * round of mainMenu.boardScreen and goes back to it.
  */
 public final class GameScreen2 extends GLScreen {
-	final GameScreen config;
+	final GameScreen mainMenu;
 	final int winner;
 	final Camera2D camera;
 	final SpriteBatcher batcher;
 	final float w, h;
 
-	public GameScreen2(Game game, GameScreen config, int winner) {
+	public GameScreen2(Game game, GameScreen mainMenu, int winner) {
 		super(game);
-		this.config = config;
+		this.mainMenu = mainMenu;
 		this.winner = winner;
 		camera = new Camera2D(glGraphics, glGame.width, glGame.height);
 		batcher = new SpriteBatcher(glGraphics, 10);
@@ -37,8 +37,8 @@ public final class GameScreen2 extends GLScreen {
 		game.getInput().getKeyEvents();
 		for (TouchEvent event : events) {
 			if (event.type == 1) {
-				config.resultScreen.nextLevel();
-				glGame.setScreen(config.resultScreen);
+				mainMenu.boardScreen.nextLevel();
+				glGame.setScreen(mainMenu.boardScreen);
 				return;
 			}
 		}
@@ -79,6 +79,6 @@ public final class GameScreen2 extends GLScreen {
 	@Override
 	public final void onBackPressed() {
 		GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
-		glGame.setScreen(config);
+		glGame.setScreen(mainMenu);
 	}
 }

@@ -31,7 +31,7 @@ public final class GameScreen4 extends GLScreen {
 	// random roll for letter animation changes
 	private int roll = 0;
 
-	public GameScreen config;
+	public GameScreen mainMenu;
 
 	Camera2D camera;
 	SpriteBatcher batcher;
@@ -76,12 +76,12 @@ public final class GameScreen4 extends GLScreen {
 	private float winAngle;
 	Rectangle[] markers;
 		
-	public GameScreen4(Game game, GameScreen stateScreen, int[] players, int[] players2, int startingPlayer, int difficulty) {		
+	public GameScreen4(Game game, GameScreen mainMenu, int[] players, int[] players2, int startingPlayer, int difficulty) {		
 		super(game);
 		
 		try {
 		
-			this.config = stateScreen;
+			this.mainMenu = mainMenu;
 			
 			camera = new Camera2D(glGraphics, glGame.width, glGame.height);
 			
@@ -117,23 +117,23 @@ public final class GameScreen4 extends GLScreen {
 							w * 2, h * 1.2f);
 			
 			// draw turn state box
-			position3 = new Rectangle(w * (7.9f) - stateScreen.offsetY /2, h * 15.4f + stateScreen.offsetY, 
-							w * 3.7f + stateScreen.offsetY, w * 3.2f + stateScreen.offsetY);
+			position3 = new Rectangle(w * (7.9f) - mainMenu.offsetY /2, h * 15.4f + mainMenu.offsetY, 
+							w * 3.7f + mainMenu.offsetY, w * 3.2f + mainMenu.offsetY);
 			
 
 			// draw bottom timer bar
-			position4 = new Rectangle(w * 2, h * 10 + stateScreen.offsetY, 
+			position4 = new Rectangle(w * 2, h * 10 + mainMenu.offsetY, 
 					w * (16), (h) * 0.5f);
 			
 			// draw top timer bar
-			position5 = new Rectangle(w * 2, h * 7 + stateScreen.offsetY, 
+			position5 = new Rectangle(w * 2, h * 7 + mainMenu.offsetY, 
 					w * 16, h * 0.5f);						
 			
 			// draw top timer bar
-			position6 = new Rectangle(w * 1, h * 8.5f + stateScreen.offsetY, 
+			position6 = new Rectangle(w * 1, h * 8.5f + mainMenu.offsetY, 
 					w * 12.5f, h * 0.5f);
 			
-			position7 = new Rectangle(w * 6.5f, h * 8.5f + stateScreen.offsetY, 
+			position7 = new Rectangle(w * 6.5f, h * 8.5f + mainMenu.offsetY, 
 					w * 12.5f, h * 0.5f);
 			
 			position8 = new Rectangle(w * 5, h * 1.0f, 
@@ -157,7 +157,7 @@ public final class GameScreen4 extends GLScreen {
 			ExitGameButton backButton = new ExitGameButton(this,
 					new Rectangle(w * (5), h * (0.20f), 
 							w * (10), h * (1.5f)),
-							GameAssets.buttonsTexture, GameAssets.backButton, h / 2f, stateScreen);						
+							GameAssets.buttonsTexture, GameAssets.backButton, h / 2f, mainMenu);						
 			buttons.add(backButton);	
 
 			// create new board
@@ -172,7 +172,7 @@ public final class GameScreen4 extends GLScreen {
 					startingPlayer, winLength, 
 					gamePlayers, gamePlayers2, 
 					boardHeight, boardWidth, 10, 
-					stateScreen.offsetY + 100, difficulty, false);
+					mainMenu.offsetY + 100, difficulty, false);
 
 			// The board may settle the first player itself, so this reads its value back rather
 			// than keeping the argument.
@@ -548,9 +548,9 @@ public final class GameScreen4 extends GLScreen {
 							GameScreen4 owner = t.owner;
 							
 							// Kind 2 shows the result screen, built from this round's winner.
-							owner.config.stateScreen = new GameScreen2(owner.glGame, owner.config, owner.board.winner);
+							owner.mainMenu.resultScreen = new GameScreen2(owner.glGame, owner.mainMenu, owner.board.winner);
 							
-							owner.glGame.setScreen(owner.config.stateScreen);
+							owner.glGame.setScreen(owner.mainMenu.resultScreen);
 						}
 						
 						// Each event's delay counts from when the event before it fired.
@@ -766,8 +766,8 @@ public final class GameScreen4 extends GLScreen {
 		
 		GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
 	
-		// Every back press, by key or by the back button, returns to the config screen.
-		glGame.setScreen(config);		
+		// Every back press, by key or by the back button, returns to the main menu.
+		glGame.setScreen(mainMenu);		
 	}
 	
 	public final void nextLevel() {	
@@ -800,7 +800,7 @@ public final class GameScreen4 extends GLScreen {
 		// The new board uses the same size, players and difficulty as before, but a new starting
 		// player.
 		board = new GameBoard(rows, cols, 
-				playerValue, winLength, gamePlayers, gamePlayers2, boardHeight, boardWidth, 10, 100 + config.offsetY, difficulty, false);
+				playerValue, winLength, gamePlayers, gamePlayers2, boardHeight, boardWidth, 10, 100 + mainMenu.offsetY, difficulty, false);
 	
 		glGame.onBoardReset();
 	}

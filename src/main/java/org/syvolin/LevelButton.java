@@ -17,10 +17,10 @@ final class LevelButton extends Button
     @Override
     public final void onClick() 
     {    	
-    	// A new GameScreen3 is built on every click and kept in levelScreen before it becomes the
+    	// A new GameScreen3 is built on every click and kept in onePlayerScreen before it becomes the
     	// active screen.
-    	gameScreen.levelScreen = new GameScreen3(gameScreen.glGame, owner);
-    	gameScreen.glGame.setScreen(gameScreen.levelScreen);   
+    	gameScreen.onePlayerScreen = new GameScreen3(gameScreen.glGame, owner);
+    	gameScreen.glGame.setScreen(gameScreen.onePlayerScreen);   
     	GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);    
     } 
     

@@ -20,7 +20,7 @@ final class NewGameButton extends Button {
     	SoundPlayer.playRandomSoundA();
     	// Player codes 10 and 20 mark X and O, both turn counts start at zero, and 10 is the
     	// starting player, so X moves first.
-    	owner.resultScreen = new GameScreen4(game.glGame, owner, players, turns, 10, 3);
-		game.glGame.setScreen(owner.resultScreen);
+    	owner.boardScreen = new GameScreen4(game.glGame, owner, players, turns, 10, 3);
+		game.glGame.setScreen(owner.boardScreen);
 	}
 }

@@ -16,9 +16,9 @@ final class OptionsButton extends Button
 	@Override
 	public final void onClick()
 	{	
-		// A fresh MenuScreen is created and stored in infoScreen on every click.
-		gameScreen.infoScreen = new MenuScreen(gameScreen.glGame, owner);
-    	gameScreen.glGame.setScreen(gameScreen.infoScreen);  
+		// A fresh MenuScreen is created and stored in moreScreen on every click.
+		gameScreen.moreScreen = new MenuScreen(gameScreen.glGame, owner);
+    	gameScreen.glGame.setScreen(gameScreen.moreScreen);  
     	GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
 	}
 	

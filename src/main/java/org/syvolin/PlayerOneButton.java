@@ -42,8 +42,8 @@ final class PlayerOneButton extends Button {
 		// Index order 0 then 1 puts player one's control first.
 		int[] controlIndexSequence = { 0, 1 };
 
-		this.owner.resultScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
+		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
                                                           firstMoveDelay, this.screen.mode);
-		this.screen.glGame.setScreen(this.owner.resultScreen);
+		this.screen.glGame.setScreen(this.owner.boardScreen);
 	}
 }

@@ -42,8 +42,8 @@ final class PlayerTwoButton extends Button {
 		// Order 1 then 0 puts player two's control first.
 		int[] controlIndexSequence = { 1, 0}; 
 
-		this.owner.resultScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
+		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
                                                   firstMoveDelay, this.screen.mode);
-		this.screen.glGame.setScreen(this.owner.resultScreen);
+		this.screen.glGame.setScreen(this.owner.boardScreen);
 	}
 }

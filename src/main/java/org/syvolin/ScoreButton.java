@@ -19,8 +19,8 @@ final class ScoreButton extends Button
 	{	
     	// A new screen is built on each click and stored on the menu screen, replacing any earlier
     	// one.
-    	gameScreen.optionsScreen= new AttractScreen(gameScreen.glGame, owner);
-    	gameScreen.glGame.setScreen(gameScreen.optionsScreen); 
+    	gameScreen.twoPlayerScreen= new AttractScreen(gameScreen.glGame, owner);
+    	gameScreen.glGame.setScreen(gameScreen.twoPlayerScreen); 
     	GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);        
 	}
 	
