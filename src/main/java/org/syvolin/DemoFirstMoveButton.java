@@ -1,7 +1,7 @@
 package org.syvolin;
 
 /**
- * Starts a demo game at difficulty 3 in which both control indices are 0.
+ * Starts a two-player game, with no CPU, in which O moves first.
  */
 final class DemoFirstMoveButton extends Button {
 	final AttractScreen screen;
@@ -17,13 +17,13 @@ final class DemoFirstMoveButton extends Button {
 
 	@Override
 	public final void onClick() {
-		int[] animationDelay = { 20, 10};
-		// Both turns use control index 0.
-		int[] controlIndexSequence = { 0, 0};
+		int[] players = { 20, 10};
+		// Neither player is the CPU.
+		int[] isCpu = { 0, 0};
 		SoundPlayer.playRandomSoundB();
 
-		// First move delay is 20 and difficulty is fixed at 3, whatever the saved setting.
-		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
+		// 20 moves first and the difficulty is fixed at 3, whatever the saved setting.
+		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, players, isCpu, 
                                                   20, 3);
 		this.screen.glGame.setScreen(this.owner.boardScreen);
 	}

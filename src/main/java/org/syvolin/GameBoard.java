@@ -26,7 +26,7 @@ public final class GameBoard {
 	private long moveDelay = 650; //X milliseconds before placing the chosen move
 	public int currentPlayer;
 	public int players[];
-	public int isHuman[];
+	public int isCpu[];
 	public int winLength; //Combo length to win
 	public int difficulty; //1 easy, 2 normal, 3 hard
 	int randomRoll = 0;
@@ -55,7 +55,7 @@ public final class GameBoard {
 	 * Tiles are built only when width, height and both origin values are all above zero; copies
 	 * pass zeros so they skip drawing data.
 	 */
-	public GameBoard(int gameRows, int gameCols, int gamePlayer, int gameWinLength, int gamePlayers[], int gameIsHuman[], float gameWidth, float gameHeight, float gameX, float gameY, int gameDifficulty, boolean gameNoAutoTimer)
+	public GameBoard(int gameRows, int gameCols, int gamePlayer, int gameWinLength, int gamePlayers[], int gameIsCpu[], float gameWidth, float gameHeight, float gameX, float gameY, int gameDifficulty, boolean gameNoAutoTimer)
 	{
 		rows = gameRows;
 		cols = gameCols;
@@ -63,7 +63,7 @@ public final class GameBoard {
 		offsets = new int[gameRows][gameCols];
 		currentPlayer = gamePlayer;
 		players = gamePlayers;
-		isHuman = gameIsHuman;
+		isCpu = gameIsCpu;
 		winLength = gameWinLength;
 		difficulty = gameDifficulty;
 		
@@ -87,9 +87,9 @@ public final class GameBoard {
 			createTiles();
 		}
 		
-		//Let's start with the human's timer running
+		//Let's start with the CPU's timer running
 		if (gameNoAutoTimer == false)
-			startTimerIfHuman();
+			startTimerIfCpu();
 	}
 	
 	private GameBoard copyBoard()
@@ -99,9 +99,9 @@ public final class GameBoard {
 	
 	private GameBoard copyWithPlayer(int gameCurrentPlayer)
 	{
-		// Copies share the players and isHuman arrays, always use difficulty 3 and never start a
+		// Copies share the players and isCpu arrays, always use difficulty 3 and never start a
 		// timer; only cells are copied, so winner starts at 0.
-		GameBoard tempBoard = new GameBoard(rows, cols, gameCurrentPlayer, winLength, players, isHuman, 0, 0, 0, 0, 3, true);
+		GameBoard tempBoard = new GameBoard(rows, cols, gameCurrentPlayer, winLength, players, isCpu, 0, 0, 0, 0, 3, true);
 		
 		for (int i = 0; i < rows; i++)
 		{
@@ -160,12 +160,12 @@ public final class GameBoard {
 			return false;
 	}
 	
-	//Start the move timer if the current player is human
-	private void startTimerIfHuman()
+	//Start the move timer if the current player is the CPU
+	private void startTimerIfCpu()
 	{
 		for (int i = 0; i < players.length; i++)
 		{
-			if (players[i] == currentPlayer && isHuman[i] == 1)
+			if (players[i] == currentPlayer && isCpu[i] == 1)
 			{
 				timerRunning = true;
 				lastMoveTime = System.currentTimeMillis();
@@ -448,14 +448,14 @@ public final class GameBoard {
 		return setupMoveFound;
 	}
 	
-	private boolean isHumanTurn()
+	private boolean isCpuTurn()
 	{
 		boolean turnMatch = false;
 		int counter = 0;
 		
 		for (int num: players)
 		{
-			if (num == currentPlayer && isHuman[counter] == 1)
+			if (num == currentPlayer && isCpu[counter] == 1)
 			{
 				turnMatch = true;
 				break;
@@ -572,7 +572,7 @@ public final class GameBoard {
 		}
 	}
 	
-	public final void updateAnimations()
+	public final void resetAnimations()
 	{
 		for (int row = 0; row < rows; row++)
 		{
@@ -605,7 +605,7 @@ public final class GameBoard {
 			if (winner == 0)
 			{
 				advancePlayer();
-				if (isHumanTurn())
+				if (isCpuTurn())
 				{
 					timerRunning = true;
 					lastMoveTime = System.currentTimeMillis();
@@ -617,7 +617,7 @@ public final class GameBoard {
 	//Check to see if time to drop piece and if so, drop it
 	public final boolean update()
 	{
-		// Acts only after moveDelay ms since the last human-turn timer start; the method always
+		// Acts only after moveDelay ms since the last CPU-turn timer start; the method always
 		// returns false.
 		if ((lastMoveTime + moveDelay) < System.currentTimeMillis())
 		{

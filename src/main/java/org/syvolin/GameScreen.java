@@ -310,16 +310,16 @@ public final class GameScreen extends GLScreen
 		   	// checked again every frame.
 		   	if (super.glGame.startRequest == 20 || super.glGame.startRequest == 10)
 		    {	    	    
-		   		int [] turnIndices = new int[2];
+		   		int [] players = new int[2];
 		   		
-		   		// Initializes the active character.
-		   		int activeCharacter;
+		   		// The requested mark moves first.
+		   		int startingPlayer;
 		    	if (super.glGame.startRequest == 20)
 		    	{
-		    		activeCharacter = 20;
+		    		startingPlayer = 20;
 		    		
-		    		turnIndices [0] = 20;
-		    		turnIndices [1] = 10;
+		    		players [0] = 20;
+		    		players [1] = 10;
 		    		
 		    		SoundPlayer.playRandomSoundB();
 		    	}
@@ -328,10 +328,10 @@ public final class GameScreen extends GLScreen
 		    	{
 		    		SoundPlayer.playRandomSoundA();
 		    		
-		    		activeCharacter = 10;
+		    		startingPlayer = 10;
 		    		
-		    		turnIndices [0] = 10;
-		    		turnIndices [1] = 20;
+		    		players [0] = 10;
+		    		players [1] = 20;
 		    	}	        	
 		    	
 		    	// A second random sound of the same kind plays, so two are triggered per start.
@@ -343,14 +343,14 @@ public final class GameScreen extends GLScreen
 				// Cleared before switching screens so the request starts only one match.
 				super.glGame.startRequest = 0;		
 				
-				// Initializes the order in which the characters should take turns.
-				int [] turnOrder = new int[2];
+				// The other mark is the CPU's.
+				int [] isCpu = new int[2];
 				
-				turnOrder [0] = 0;
-				turnOrder [1] = 1;
+				isCpu [0] = 0;
+				isCpu [1] = 1;
 		    	
 				// The first turn goes to whichever character was requested.
-				boardScreen = new GameScreen4(super.glGame, this, turnIndices, turnOrder, activeCharacter, Settings.difficulty);
+				boardScreen = new GameScreen4(super.glGame, this, players, isCpu, startingPlayer, Settings.difficulty);
 				
 				super.glGame.setScreen(boardScreen);
 		    } 

@@ -54,7 +54,7 @@ public final class GameScreen4 extends GLScreen {
 	public SpriteList buttons;
 	
 	private int[] gamePlayers; 
-	private int[] gamePlayers2;
+	private int[] gameIsCpu;
 		
 	int rows, cols, winLength;
 	
@@ -76,7 +76,7 @@ public final class GameScreen4 extends GLScreen {
 	private float winAngle;
 	Rectangle[] markers;
 		
-	public GameScreen4(Game game, GameScreen mainMenu, int[] players, int[] players2, int startingPlayer, int difficulty) {		
+	public GameScreen4(Game game, GameScreen mainMenu, int[] players, int[] isCpu, int startingPlayer, int difficulty) {		
 		super(game);
 		
 		try {
@@ -162,7 +162,7 @@ public final class GameScreen4 extends GLScreen {
 
 			// create new board
 			gamePlayers = players.clone();
-			gamePlayers2 = players2.clone();
+			gameIsCpu = isCpu.clone();
 			
 			rows = 3;
 			cols = 3;
@@ -170,7 +170,7 @@ public final class GameScreen4 extends GLScreen {
 			
 			board = new GameBoard(rows, cols, 
 					startingPlayer, winLength, 
-					gamePlayers, gamePlayers2, 
+					gamePlayers, gameIsCpu, 
 					boardHeight, boardWidth, 10, 
 					mainMenu.offsetY + 100, difficulty, false);
 
@@ -178,7 +178,7 @@ public final class GameScreen4 extends GLScreen {
 			// than keeping the argument.
 			currentPlayer = board.currentPlayer;
 			
-			board.updateAnimations();
+			board.resetAnimations();
 			
 			// One bar per inner grid line: a 3 by 3 board gives 2 + 2 = 4 bars. Row bars are
 			// rotated 90 degrees and column bars are left flat.
@@ -752,7 +752,7 @@ public final class GameScreen4 extends GLScreen {
 		GameAssets.resetAnimations();
 		
 		if(board != null) {
-			board.updateAnimations();
+			board.resetAnimations();
 		}
 		
 		SoundPlayer.updateMusic();
@@ -800,7 +800,7 @@ public final class GameScreen4 extends GLScreen {
 		// The new board uses the same size, players and difficulty as before, but a new starting
 		// player.
 		board = new GameBoard(rows, cols, 
-				playerValue, winLength, gamePlayers, gamePlayers2, boardHeight, boardWidth, 10, 100 + mainMenu.offsetY, difficulty, false);
+				playerValue, winLength, gamePlayers, gameIsCpu, boardHeight, boardWidth, 10, 100 + mainMenu.offsetY, difficulty, false);
 	
 		glGame.onBoardReset();
 	}

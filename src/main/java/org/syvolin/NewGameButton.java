@@ -15,12 +15,12 @@ final class NewGameButton extends Button {
 	@Override
 	public final void onClick() {
 		int[] players = {10, 20};
-		int[] turns = {0, 0};
+		int[] isCpu = {0, 0};
 		
     	SoundPlayer.playRandomSoundA();
-    	// Player codes 10 and 20 mark X and O, both turn counts start at zero, and 10 is the
+    	// Player codes 10 and 20 mark X and O, neither is the CPU, and 10 is the
     	// starting player, so X moves first.
-    	owner.boardScreen = new GameScreen4(game.glGame, owner, players, turns, 10, 3);
+    	owner.boardScreen = new GameScreen4(game.glGame, owner, players, isCpu, 10, 3);
 		game.glGame.setScreen(owner.boardScreen);
 	}
 }

@@ -21,29 +21,29 @@ final class PlayerOneButton extends Button {
 
 	@Override
 	public final void onClick() {
-		// The delays depend on which animation player one currently shows, so they follow any
-		// swap: with the O animation they are 20/10 and the first move waits 20, otherwise 10/20
-		// and 10.
-		int firstMoveDelay = 20;
-		int[] animationDelay = new int[2];
+		// The player codes depend on which animation player one currently shows, so they follow
+		// any swap: with the O animation they are 20/10 and 20 moves first, otherwise 10/20 and
+		// 10.
+		int startingPlayer = 20;
+		int[] players = new int[2];
 		if (this.screen.playerOneButton.normalImage == GameAssets.oFlipSlowAnimation) {
-			animationDelay[0] = 20;
-			animationDelay[1] = 10;
+			players[0] = 20;
+			players[1] = 10;
 		} else {
-			animationDelay[0] = 10;
-			animationDelay[1] = 20;
-			firstMoveDelay = 10;
+			players[0] = 10;
+			players[1] = 20;
+			startingPlayer = 10;
 		}
 		if (this.screen.playerOneButton.normalImage == GameAssets.oFlipSlowAnimation) {
 			SoundPlayer.playRandomSoundB();
 		} else {
 			SoundPlayer.playRandomSoundA();
 		}
-		// Index order 0 then 1 puts player one's control first.
-		int[] controlIndexSequence = { 0, 1 };
+		// The player who moves second is the CPU.
+		int[] isCpu = { 0, 1 };
 
-		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
-                                                          firstMoveDelay, this.screen.mode);
+		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, players, isCpu, 
+                                                          startingPlayer, this.screen.mode);
 		this.screen.glGame.setScreen(this.owner.boardScreen);
 	}
 }

@@ -6,8 +6,8 @@ import com.dordedor.games.framework.gl.TextureRegion;
 import com.dordedor.games.framework.math.Rectangle;
 
 /**
- * Starts a game with player two moving first. The delays are chosen the same way as for player
- * one.
+ * Starts a game with player two moving first. The player codes are chosen the same way as for
+ * player one.
  */
 final class PlayerTwoButton extends Button {
 	final GameScreen3 screen;
@@ -22,28 +22,28 @@ final class PlayerTwoButton extends Button {
 
 	@Override
 	public final void onClick() {
-		int firstMoveDelay = 20;
-		int[] animationDelay = new int[2];
-		// This tests playerOneButton, not this button, so both buttons choose delays from the same
+		int startingPlayer = 20;
+		int[] players = new int[2];
+		// This tests playerOneButton, not this button, so both buttons choose codes from the same
 		// state.
 		if (this.screen.playerOneButton.normalImage == GameAssets.oFlipSlowAnimation) {
-			animationDelay[0] = 20;
-			animationDelay[1] = 10;
+			players[0] = 20;
+			players[1] = 10;
 		} else {
-			animationDelay[0] = 10;
-			animationDelay[1] = 20;
-			firstMoveDelay = 10;
+			players[0] = 10;
+			players[1] = 20;
+			startingPlayer = 10;
 		}
 		if (this.screen.playerOneButton.normalImage == GameAssets.oFlipSlowAnimation) {
 			SoundPlayer.playRandomSoundA();
 		} else {
 			SoundPlayer.playRandomSoundB();
 		}
-		// Order 1 then 0 puts player two's control first.
-		int[] controlIndexSequence = { 1, 0}; 
+		// The player who moves first is the CPU.
+		int[] isCpu = { 1, 0}; 
 
-		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, animationDelay, controlIndexSequence, 
-                                                  firstMoveDelay, this.screen.mode);
+		this.owner.boardScreen = new GameScreen4(this.screen.glGame, this.owner, players, isCpu, 
+                                                  startingPlayer, this.screen.mode);
 		this.screen.glGame.setScreen(this.owner.boardScreen);
 	}
 }

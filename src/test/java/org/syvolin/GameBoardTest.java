@@ -12,7 +12,7 @@ import org.junit.Test;
 public class GameBoardTest {
 	/** A board where 20, the CPU, is to move; rolls come from the given answer. */
 	static GameBoard board(int difficulty, final int roll, final List<Integer> bounds, String... rows) {
-		GameBoard board = new GameBoard(3, 3, 20, 3, new int[] { 10, 20 }, new int[] { 1, 0 }, 0, 0, 0, 0, difficulty, true);
+		GameBoard board = new GameBoard(3, 3, 20, 3, new int[] { 10, 20 }, new int[] { 0, 1 }, 0, 0, 0, 0, difficulty, true);
 		for (int row = 0; row < 3; row++)
 			for (int col = 0; col < 3; col++)
 				board.cells[row][col] = " XO".indexOf(rows[row].charAt(col)) * 10;
