@@ -7,5 +7,5 @@ import com.dordedor.games.framework.math.Rectangle;
  */
 final class BoundsEntry {
 	Rectangle bounds;
-	float scale;
+	float angle;
 }

@@ -186,7 +186,7 @@ public final class GameScreen4 extends GLScreen {
 			int count = 0;
 			for(int i = 0; i < board.rows - 1; i++) {
 				bars[count] = new BoundsEntry();
-				bars[count].scale = 90;				
+				bars[count].angle = 90;				
 				bars[count].bounds = new Rectangle(board.tiles[i][0].lowerLeft.x + board.tiles[i][0].width - board.boardWidth / 2, 
 						board.originY + (board.boardWidth / 2), 
 						board.boardWidth, h * 0.25f);				
@@ -195,7 +195,7 @@ public final class GameScreen4 extends GLScreen {
 			
 			for(int i = 0; i < board.cols - 1; i++) {
 				bars[count] = new BoundsEntry();
-				bars[count].scale = 0;	
+				bars[count].angle = 0;	
 				bars[count].bounds = new Rectangle(board.originX, 
 						board.tiles[0][i].lowerLeft.y, 
 						board.boardHeight, h * 0.25f);				
@@ -539,7 +539,7 @@ public final class GameScreen4 extends GLScreen {
 											t.events.get(0).sprite.loopCount, 
 											t.events.get(0).sprite.persistent, 
 											t.events.get(0).sprite.bounds, 
-											t.events.get(0).sprite.alpha);
+											t.events.get(0).sprite.angle);
 							}				
 						}
 						
@@ -592,7 +592,7 @@ public final class GameScreen4 extends GLScreen {
 						
 			for(BoundsEntry bar: bars) {
 				if(bar != null && bar.bounds != null) {
-					drawSprite(bar.bounds, GameAssets.scoreBarBase, bar.scale);
+					drawSprite(bar.bounds, GameAssets.scoreBarBase, bar.angle);
 				}
 			}
 			

@@ -6,7 +6,7 @@ import com.dordedor.games.framework.math.Rectangle;
 
 /**
  * A sprite shown for a while: it appears startDelay ms after it is added and goes duration ms later,
- * unless persistent. It is drawn at rotation + alpha degrees.
+ * unless persistent. It is drawn at rotation + angle degrees.
  */
 final class Sprite {
 	final Texture texture;
@@ -17,12 +17,12 @@ final class Sprite {
 	final int loopCount;
 	final boolean persistent;
 	final Rectangle bounds;
-	final float alpha;
+	final float angle;
 	long addedAt;
 
 	Sprite(Texture texture, TextureRegion textureRegion, float centerX, float centerY, float width, float height,
 			float rotation, long startDelay, long duration, boolean visible, int loopCount, boolean persistent,
-			Rectangle bounds, float alpha) {
+			Rectangle bounds, float angle) {
 		this.texture = texture;
 		this.textureRegion = textureRegion;
 		this.centerX = centerX;
@@ -36,6 +36,6 @@ final class Sprite {
 		this.loopCount = loopCount;
 		this.persistent = persistent;
 		this.bounds = bounds;
-		this.alpha = alpha;
+		this.angle = angle;
 	}
 }

@@ -24,9 +24,9 @@ final class SpriteManager {
 
 	void addSprite(Texture texture, TextureRegion textureRegion, float centerX, float centerY, float width, float height,
 			float rotation, long startDelay, long duration, boolean visible, int loopCount, boolean persistent,
-			Rectangle bounds, float alpha) {
+			Rectangle bounds, float angle) {
 		Sprite sprite = new Sprite(texture, textureRegion, centerX, centerY, width, height, rotation, startDelay,
-				duration, visible, loopCount, persistent, bounds, alpha);
+				duration, visible, loopCount, persistent, bounds, angle);
 		sprite.addedAt = System.currentTimeMillis();
 		sprites.add(sprite);
 	}
@@ -42,7 +42,7 @@ final class SpriteManager {
 				sprite.visible = true;
 				batcher.beginBatch(sprite.texture);
 				batcher.drawSprite(sprite.centerX, sprite.centerY, sprite.width, sprite.height,
-						sprite.rotation + sprite.alpha, sprite.textureRegion);
+						sprite.rotation + sprite.angle, sprite.textureRegion);
 				batcher.endBatch();
 			}
 		}

@@ -66,7 +66,7 @@ public class OnePlayerTest {
 			Rectangle last = board.tiles[board.lineRows[2]][board.lineCols[2]];
 			float dx = last.lowerLeft.x - first.lowerLeft.x, dy = last.lowerLeft.y - first.lowerLeft.y;
 			assertEquals((first.lowerLeft.x + last.lowerLeft.x + first.width) / 2, line.centerX, 0.01);
-			assertEquals((Math.round(Math.toDegrees(Math.atan2(dy, dx)) / 45) * 45 + 180) % 180, line.alpha, 0.01);
+			assertEquals((Math.round(Math.toDegrees(Math.atan2(dy, dx)) / 45) * 45 + 180) % 180, line.angle, 0.01);
 		}
 		host.wait(1500);
 		GameScreen2 result = (GameScreen2) host.screen();
