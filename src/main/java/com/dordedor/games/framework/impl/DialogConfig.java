@@ -4,20 +4,20 @@ import com.dordedor.games.framework.Screen;
 
 public final class DialogConfig {
 	public DialogConfig(int result, String title, String subtitle,
-			String message, String buttonText, String cancelText,
+			String positiveText, String neutralText, String negativeText,
 			Screen screen, String details) {
 		// Field initializers run before this body, so a null argument replaces the "" default.
-		// threshold always ends at 380.
+		// requestCode always ends at 380.
 		this.title = title;
 		this.subtitle = subtitle;
-		this.message = message;
-		this.buttonText = buttonText;
-		this.cancelText = cancelText;
+		this.positiveText = positiveText;
+		this.neutralText = neutralText;
+		this.negativeText = negativeText;
 		this.result = -1;
 		this.finished = false;
 		this.screen = screen;
 		this.details = details;
-		threshold = 380;
+		requestCode = 380;
 	}
 
 	Screen screen;
@@ -26,18 +26,18 @@ public final class DialogConfig {
 
 	String subtitle = "";
 
-	String message = "";
+	String positiveText = "";
 
-	String buttonText = "";
+	String neutralText = "";
 
-	String cancelText = "";
+	String negativeText = "";
 
 	String details;
 	int    result = -1;
 
 	boolean      finished = false;
 
-	int          threshold = -1;
+	int          requestCode = -1;
 
 	int getType() {
 		return result;

@@ -219,9 +219,9 @@ public abstract class GLGame extends Activity implements Game, GLSurfaceView.Ren
 				.setTitle(config.title)
 				.setMessage(config.subtitle)
 				.setView(input)
-				.setPositiveButton(config.message, new PromptPositiveListener(this, config.screen, config.threshold, input))
-				.setNeutralButton(config.buttonText, new PromptNeutralListener(this, config.screen, config.threshold, input))
-				.setNegativeButton(config.cancelText, new PromptNegativeListener(this, config.screen, config.threshold, input))
+				.setPositiveButton(config.positiveText, new PromptPositiveListener(this, config.screen, config.requestCode, input))
+				.setNeutralButton(config.neutralText, new PromptNeutralListener(this, config.screen, config.requestCode, input))
+				.setNegativeButton(config.negativeText, new PromptNegativeListener(this, config.screen, config.requestCode, input))
 				.show();
 	}
 
