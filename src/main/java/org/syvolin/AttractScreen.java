@@ -152,16 +152,16 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	   public final void present(float interpDelta)
 	   {
 	     try {
-	       this.gl.glClear(16384);
-	       this.gl.glEnable(3553);
+	       this.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+	       this.gl.glEnable(GL10.GL_TEXTURE_2D);
 	       this.batch.setViewportAndMatrices();
 	       this.renderer.beginBatch(GameAssets.backgroundTexture);
 	       this.renderer.drawSprite(this.glGame.width / 2, this.glGame.height / 2, this.glGame.width, this.glGame.height, GameAssets.backgroundSprite);
 	       this.renderer.endBatch();
 
 	       // Blending is on only while the overlays draw.
-	       this.gl.glEnable(3042);
-	       this.gl.glBlendFunc(770, 771);
+	       this.gl.glEnable(GL10.GL_BLEND);
+	       this.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 	       this.batch.setViewportAndMatrices();
 	       this.renderer.beginBatch(GameAssets.textsTexture);
@@ -183,7 +183,7 @@ public final class AttractScreen extends com.dordedor.games.framework.impl.GLScr
 	       drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getKeyFrame(this.elapsedTitle), 0.0F);
 	       drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getKeyFrame(this.elapsedSubtitle), -10.0F);
 	       this.renderer.endBatch();
-	       this.gl.glDisable(3042);
+	       this.gl.glDisable(GL10.GL_BLEND);
 	     } catch (Exception localException) {
 	     }
 	   }

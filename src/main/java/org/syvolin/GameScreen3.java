@@ -217,8 +217,8 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
      {
        // Each frame clears the colour buffer, then draws the background without blending so it
        // covers the whole screen.
-       this.gl.glClear(16384);
-       this.gl.glEnable(3553);
+       this.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+       this.gl.glEnable(GL10.GL_TEXTURE_2D);
        this.batch.setViewportAndMatrices();
        this.renderer.beginBatch(GameAssets.backgroundTexture);
        this.renderer.drawSprite(this.glGame.width / 2, this.glGame.height / 2, this.glGame.width, this.glGame.height, GameAssets.backgroundSprite);
@@ -226,8 +226,8 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
 
        // Blending stays on only for the overlay batches and is turned off again at the end of the
        // frame.
-       this.gl.glEnable(3042);
-       this.gl.glBlendFunc(770, 771);
+       this.gl.glEnable(GL10.GL_BLEND);
+       this.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
        this.batch.setViewportAndMatrices();
        this.renderer.beginBatch(GameAssets.varietyTexture);
@@ -260,7 +260,7 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
        drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getKeyFrame(this.elapsedLeft), 0.0F);
        drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getKeyFrame(this.elapsedRight), -10.0F);
        this.renderer.endBatch();
-       this.gl.glDisable(3042);
+       this.gl.glDisable(GL10.GL_BLEND);
      }
      catch (Exception localException) {
      }

@@ -66,8 +66,8 @@ public final class AndroidTouchHandler implements TouchInput {
 		synchronized (this) {
 			// The low byte holds the action and bits 8 to 15 hold the pointer index. For example,
 			// 0x0105 is ACTION_POINTER_DOWN (5) for index 1.
-			int action = event.getAction() & 0xFF;
-			int index = (event.getAction() & 0xff00) >> 8;
+			int action = event.getAction() & MotionEvent.ACTION_MASK;
+			int index = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 			int pointerId = event.getPointerId(index);
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:

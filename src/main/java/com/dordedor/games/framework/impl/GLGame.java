@@ -1,5 +1,8 @@
 package com.dordedor.games.framework.impl;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -93,10 +96,10 @@ public abstract class GLGame extends Activity implements Game, GLSurfaceView.Ren
 		interstitial.setAdListener(new GameAdListener(this));
 
 		RelativeLayout layout = new RelativeLayout(this);
-		layout.addView(glView, new RelativeLayout.LayoutParams(-1, -1));
-		layout.addView(adView, new RelativeLayout.LayoutParams(-2, -2));
-		layout.addView(banner, new RelativeLayout.LayoutParams(-2, -2));
-		layout.addView(panelView, new RelativeLayout.LayoutParams(-2, -2));
+		layout.addView(glView, new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+		layout.addView(adView, new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
+		layout.addView(banner, new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
+		layout.addView(panelView, new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
 		setContentView(layout);
 		adView.loadAd();
 

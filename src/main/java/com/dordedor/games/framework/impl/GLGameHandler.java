@@ -1,8 +1,11 @@
 package com.dordedor.games.framework.impl;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import org.syvolin.Settings;
@@ -29,7 +32,6 @@ final class GLGameHandler
       return;
     case 9: 
     {
-      GLGame game = this.game;
       // Each code 9 replaces the stored dialog reference, so one code 10 dismisses only the latest
       // dialog.
       game.progressDialog = new ProgressDialog(game);
@@ -39,7 +41,6 @@ final class GLGameHandler
     }
     case 10: 
     {
-      GLGame game = this.game;
       try {
         // Nothing happens if no dialog was created, and dismiss errors are ignored.
         if (game.progressDialog != null) {
@@ -54,7 +55,6 @@ final class GLGameHandler
       return;
     case 11: 
     {
-      GLGame game = this.game;
       if (game.pendingDialogs != null && game.pendingDialogs.size() > 0) {
         while (game.pendingDialogs.size() > 0) {
           if (game.pendingDialogs.get(0).getType() != 1 && game.pendingDialogs.get(0).getType() != 2) {
@@ -69,15 +69,14 @@ final class GLGameHandler
       this.game.showInputPrompt();
       return;
     case 0: 
-      // 8 is View.GONE. Code 1 sets 0, View.VISIBLE.
-      this.game.adView.setVisibility(8);
+      this.game.adView.setVisibility(View.GONE);
       return;
     case 8: 
       this.game.showExitDialog();
       return;
     case 1: 
       if (Settings.highScore != 311) {
-        this.game.adView.setVisibility(0);
+        this.game.adView.setVisibility(View.VISIBLE);
       }
       return;
     case 25: 
@@ -107,66 +106,64 @@ final class GLGameHandler
       return;
     case 2: 
     {
-      // -2 is WRAP_CONTENT. Codes 2 to 7 pin the ad with parent rules: 12 bottom, 10 top, 9 left,
-      // 11 right, 14 centred horizontally.
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      params.addRule(12);
-      params.addRule(14);
+      // Codes 2 to 7 pin the ad to an edge or a corner of the screen.
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+      params.addRule(RelativeLayout.CENTER_HORIZONTAL);
       this.game.adView.setLayoutParams(params);
       return;
     }
     case 3: 
     {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      params.addRule(10);
-      params.addRule(14);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+      params.addRule(RelativeLayout.CENTER_HORIZONTAL);
       this.game.adView.setLayoutParams(params);
       return;
     }
     case 4: 
     {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      params.addRule(10);
-      params.addRule(9);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       this.game.adView.setLayoutParams(params);
       return;
     }
     case 5: 
     {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      params.addRule(10);
-      params.addRule(11);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       this.game.adView.setLayoutParams(params);
       return;
     }
     case 6: 
     {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      params.addRule(12);
-      params.addRule(9);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       this.game.adView.setLayoutParams(params);
       return;
     }
     case 7: 
     {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      params.addRule(12);
-      params.addRule(11);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       this.game.adView.setLayoutParams(params);
       return;
     }
     case 12: 
     {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      // Rule 7 is ALIGN_RIGHT. Code 13 uses 5, ALIGN_LEFT.
-      params.addRule(7);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_RIGHT);
       this.game.adView.setLayoutParams(params);
       return;
     }
     case 13: 
     {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      params.addRule(5);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_LEFT);
       this.game.adView.setLayoutParams(params);
       return;
     }
