@@ -23,14 +23,14 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class GameScreen extends GLScreen
 {
-	public GameScreen (Game overworld)
+	public GameScreen (Game game)
 	{
-		super(overworld);
+		super(game);
 		
 		try
 		{
 			// Initializes settings.
-			overworld.getInput().getTouchEvents().clear(); 
+			game.getInput().getTouchEvents().clear(); 
 			// Settings must be loaded before gameCount, highScore and musicEnabled are read below.
 			Settings.load(super.glGame.getFileIO()); 
 			
@@ -39,8 +39,8 @@ public final class GameScreen extends GLScreen
 				Settings.gameCount++;
 			
 			// Layout uses a 20-by-20 grid of the screen; on an 800x480 screen a unit is 40 by 24.
-			spriteBatcher = new Camera2D(super.glGraphics, super.glGame.width, super.glGame.height);			
-			quadRenderer = new SpriteBatcher(super.glGraphics, 1000);			
+			camera = new Camera2D(super.glGraphics, super.glGame.width, super.glGame.height);			
+			batcher = new SpriteBatcher(super.glGraphics, 1000);			
 					
 			// Sets basic references.
 			unitWidth = super.glGame.width/20.0f;
@@ -67,15 +67,15 @@ public final class GameScreen extends GLScreen
 					unitHeight * 16 + offsetY, unitWidth * 19, unitHeight * 1.5f);
 			
 			// FIRST SIDE SPRITE.	
-			playBounds = new Rectangle(unitWidth * 7.8f, 
+			xIconBounds = new Rectangle(unitWidth * 7.8f, 
 					unitHeight * 16.35f + offsetY, unitWidth * 2.3f, unitHeight * 1.4f);
 
 			// SECOND SIDE SPRITE.
-			sideBounds = new Rectangle(unitWidth * 3.28f,
+			oIconBounds = new Rectangle(unitWidth * 3.28f,
 					unitHeight * 16.3f + offsetY, unitWidth * 2.29f, unitHeight * 1.41f);
 				
-			// Initializes the ui mananger.
-			uiManager = new SpriteList(quadRenderer);
+			// Initializes the button list.
+			buttons = new SpriteList(batcher);
 								
 			// Initializes the "one player" button.
 			LevelButton levelButton =
@@ -86,7 +86,7 @@ public final class GameScreen extends GLScreen
 	        		new Rectangle(unitWidth * 13.6f, unitHeight * 12.45f + offsetY, unitWidth * 1.80f, unitHeight * 1.3f),
 	        		new Rectangle(unitWidth * 15.5f, unitHeight * 12.45f + offsetY, unitWidth * 1.80f, unitHeight * 1.3f)	
 	        );
-	        uiManager.add(levelButton);	 	
+	        buttons.add(levelButton);	 	
 	        						
 	        
 	        
@@ -98,7 +98,7 @@ public final class GameScreen extends GLScreen
 	        		GameAssets.normalToggleFastAnimation, GameAssets.normalToggleAnimation,
 	        		new Rectangle(unitWidth * 13.6f, unitHeight * 9.45f + offsetY, unitWidth * 1.80f, unitHeight * 1.3f),
 	        		new Rectangle(unitWidth * 15.5f, unitHeight * 9.45f + offsetY, unitWidth * 1.80f, unitHeight * 1.3f));
-	        uiManager.add(scoreButton);
+	        buttons.add(scoreButton);
 	        
 	        	        	      
 	        // Initializes the "more" button.
@@ -106,17 +106,17 @@ public final class GameScreen extends GLScreen
 	        		new OptionsButton(this, new Rectangle(unitWidth * 2, unitHeight * 6.45f + offsetY,
 	        		unitWidth * 7.8f, unitHeight * 1.7f), GameAssets.buttonsTexture, GameAssets.moreButton, unitHeight, this);
 	        	        
-	        uiManager.add(optionsButton);
+	        buttons.add(optionsButton);
 	        
 	        
 	        // Initializes the sign button once more than three games were started.
 	        if (Settings.gameCount > 3)
 	        {
 		        // Shown from the fourth start on, so first sessions see no sign button.
-		        optionalButton =
+		        signButton =
 		        		new MoreGamesButton(this, new Rectangle(unitWidth * 13, unitHeight * -1.45f,
 		        		unitWidth * 6.5f, unitHeight * 4.3f), GameAssets.varietyTexture, GameAssets.signSprite, unitHeight, this);		        	        
-		        uiManager.add(optionalButton);
+		        buttons.add(signButton);
 	        }
 	        	        	       	       
 	        // Initializes the "On/Off" sound button.
@@ -124,7 +124,7 @@ public final class GameScreen extends GLScreen
 	        		new SoundToggleButton(this, new Rectangle(unitWidth * 13, unitHeight * 6.45f,
 	        		unitWidth * 4, unitHeight * 2), GameAssets.buttonsTexture, GameAssets.soundButton, unitHeight, this);
 	        
-	        uiManager.add(soundButton);	        	        	
+	        buttons.add(soundButton);	        	        	
 	        
 	        // The sound icon must match the saved music flag before the first frame.
 	        if (Settings.musicEnabled) 
@@ -150,12 +150,12 @@ public final class GameScreen extends GLScreen
 	}		
 	
 	
-	private void drawButton(Rectangle bounds, TextureRegion sprite, float xAngle)
+	private void drawCentered(Rectangle bounds, TextureRegion sprite, float xAngle)
 	{	
 		try
 		{
 			// Adds 8 pixels to both sides so sprites overlap their bounds slightly.
-			quadRenderer.drawSprite(bounds.lowerLeft.x + bounds.width/2.0f, bounds.lowerLeft.y + bounds.height/2.0f, bounds.width + 8,
+			batcher.drawSprite(bounds.lowerLeft.x + bounds.width/2.0f, bounds.lowerLeft.y + bounds.height/2.0f, bounds.width + 8,
 					bounds.height + 8, xAngle, sprite);	
 		}
 		catch (Exception e) { }		
@@ -183,8 +183,8 @@ public final class GameScreen extends GLScreen
 	int turnCount = 0;
 	int maxTurns = 28;	
 	
-	Camera2D spriteBatcher;
-	SpriteBatcher quadRenderer;
+	Camera2D camera;
+	SpriteBatcher batcher;
 	
 	public float unitWidth;
 	public float unitHeight;
@@ -195,11 +195,11 @@ public final class GameScreen extends GLScreen
 	public float offsetY;
 		
 	Rectangle titleBounds;
-	Rectangle playBounds;
-	Rectangle sideBounds;
+	Rectangle xIconBounds;
+	Rectangle oIconBounds;
 	
-	public SpriteList uiManager;
-	private Button optionalButton;
+	public SpriteList buttons;
+	private Button signButton;
 	private Button soundButton;
 	
 	Vector2 touchPoint;
@@ -227,8 +227,8 @@ public final class GameScreen extends GLScreen
             if (event.type == 0)
             {
             	touchPoint.set(event.x, event.y);
-            	spriteBatcher.touchToWorld(touchPoint);
-            	uiManager.touchDown(touchPoint);
+            	camera.touchToWorld(touchPoint);
+            	buttons.touchDown(touchPoint);
             }
             
             // Touch up.
@@ -236,10 +236,10 @@ public final class GameScreen extends GLScreen
             {
             	// Touch state is reset before touchUp so a release only counts for the button
             	// under the finger.
-            	uiManager.resetTouch();
+            	buttons.resetTouch();
             	touchPoint.set(event.x, event.y);
-            	spriteBatcher.touchToWorld(touchPoint);
-            	uiManager.touchUp(touchPoint);
+            	camera.touchToWorld(touchPoint);
+            	buttons.touchUp(touchPoint);
             }
         }
         
@@ -265,13 +265,13 @@ public final class GameScreen extends GLScreen
         
        
         // Draws the background.
-    	spriteBatcher.setViewportAndMatrices();
-        quadRenderer.beginBatch(GameAssets.backgroundTexture);
+    	camera.setViewportAndMatrices();
+        batcher.beginBatch(GameAssets.backgroundTexture);
 		// The background fills the whole screen, centred at half width and height.
-		quadRenderer.drawSprite(super.glGame.width/2, super.glGame.height/2, super.glGame.width, 
+		batcher.drawSprite(super.glGame.width/2, super.glGame.height/2, super.glGame.width, 
 				super.glGame.height, GameAssets.backgroundSprite );
 				        
-        quadRenderer.endBatch();
+        batcher.endBatch();
         
         // Draws sprites on-top of the background.
         gl.glEnable(GL10.GL_BLEND);
@@ -279,27 +279,27 @@ public final class GameScreen extends GLScreen
         // them.
         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);		
 		
-        spriteBatcher.setViewportAndMatrices();
-        quadRenderer.beginBatch(GameAssets.textsTexture);
+        camera.setViewportAndMatrices();
+        batcher.beginBatch(GameAssets.textsTexture);
     	        	        	        
         // Draws the title sprite.
-        drawButton(titleBounds, GameAssets.titleText, 0.0f);    	        	        	        	        
+        drawCentered(titleBounds, GameAssets.titleText, 0.0f);    	        	        	        	        
         
-        quadRenderer.endBatch();	        
+        batcher.endBatch();	        
         
         // Updates the game's sprites.
-		uiManager.draw(deltaTime);
+		buttons.draw(deltaTime);
 		
 		// The two clocks both advance here; onResume resets animations but not these values.
 		animTime += deltaTime;
 		idleTime += deltaTime;	
 				
 		// Draws the side sprites.
-		quadRenderer.beginBatch(GameAssets.varietyTexture);
-		drawButton(playBounds, GameAssets.x1x2FastAnimation.getKeyFrame(animTime), 0.0f);
-		drawButton(sideBounds, GameAssets.o1o2Animation.getKeyFrame(idleTime), -10.0f);
+		batcher.beginBatch(GameAssets.varietyTexture);
+		drawCentered(xIconBounds, GameAssets.x1x2FastAnimation.getKeyFrame(animTime), 0.0f);
+		drawCentered(oIconBounds, GameAssets.o1o2Animation.getKeyFrame(idleTime), -10.0f);
 		
-		quadRenderer.endBatch();
+		batcher.endBatch();
 		
 		gl.glDisable(GL10.GL_BLEND);		
 		

@@ -38,7 +38,7 @@ public class MainMenuTest {
 	public void theSoundToggleSwitchesMusicEffectsAndIconAndIsSavedAtOnce() {
 		Host host = new Host();
 		GameScreen menu = (GameScreen) host.screen();
-		Button toggle = menu.uiManager.buttons.get(3);
+		Button toggle = menu.buttons.buttons.get(3);
 		Host.CountingSound click = new Host.CountingSound();
 		GameAssets.sfxRoot = click;
 
@@ -62,7 +62,7 @@ public class MainMenuTest {
 	@Test
 	public void aSecondLaunchSeesTheFirstLaunchsSettings() throws java.io.IOException {
 		Host first = new Host();
-		first.tap(((GameScreen) first.screen()).uiManager.buttons.get(3).bounds); // sound off
+		first.tap(((GameScreen) first.screen()).buttons.buttons.get(3).bounds); // sound off
 		first.tapCell(10, 13);
 		first.tap(((GameScreen3) first.screen()).levelOneButton.bounds); // easy
 		first.controller.pause().stop().destroy();
@@ -92,13 +92,13 @@ public class MainMenuTest {
 	@Test
 	public void theSignShowsFromTheFourthStartAndOpensTheStorePage() {
 		Settings.gameCount = 2;
-		assertEquals(4, ((GameScreen) new Host().screen()).uiManager.buttons.size());
+		assertEquals(4, ((GameScreen) new Host().screen()).buttons.buttons.size());
 
 		Settings.gameCount = 3;
 		Host host = new Host();
 		GameScreen menu = (GameScreen) host.screen();
-		assertEquals(5, menu.uiManager.buttons.size());
-		host.tap(menu.uiManager.buttons.get(3).bounds.lowerLeft.x + 10, 10);
+		assertEquals(5, menu.buttons.buttons.size());
+		host.tap(menu.buttons.buttons.get(3).bounds.lowerLeft.x + 10, 10);
 		Intent store = shadowOf(host.game).getNextStartedActivity();
 		assertEquals("market://details?id=com.example.pigcowtoe", store.getDataString());
 	}
