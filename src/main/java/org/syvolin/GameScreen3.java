@@ -11,43 +11,43 @@ import com.dordedor.games.framework.TouchEvent;
  * difficulty. Positions are laid out on a 20 by 20 grid of screen cells.
  */
 public final class GameScreen3 extends com.dordedor.games.framework.impl.GLScreen {
-float elapsedLeft;
-float elapsedRight;
-private float turnTimeLeft;
-private float turnTimeRight;
+float xIconTime;
+float oIconTime;
+private float cpuFaceTime;
+private float normalFaceTime;
 boolean paused;
 boolean loaded;
 public int mode;
 public GameScreen host;
-com.dordedor.games.framework.gl.Camera2D batch;
-com.dordedor.games.framework.gl.SpriteBatcher renderer;
+com.dordedor.games.framework.gl.Camera2D camera;
+com.dordedor.games.framework.gl.SpriteBatcher batcher;
 public float cellWidth;
 public float cellHeight;
 GL10 gl;
-public SpriteList spriteList;
-com.dordedor.games.framework.math.Rectangle labelLeftBounds;
-com.dordedor.games.framework.math.Rectangle labelRightBounds;
-private com.dordedor.games.framework.math.Rectangle rightTimerBox;
-private com.dordedor.games.framework.math.Rectangle leftTimerBox;
+public SpriteList buttons;
+com.dordedor.games.framework.math.Rectangle number1Bounds;
+com.dordedor.games.framework.math.Rectangle number2Bounds;
+private com.dordedor.games.framework.math.Rectangle normalFaceBox;
+private com.dordedor.games.framework.math.Rectangle cpuFaceBox;
 Button playerOneButton;
 Button playerTwoButton;
-private com.dordedor.games.framework.math.Rectangle frameLeftBounds;
+private com.dordedor.games.framework.math.Rectangle easyTextBounds;
 Button levelOneButton;
-private com.dordedor.games.framework.math.Rectangle frameMidBounds;
+private com.dordedor.games.framework.math.Rectangle normalTextBounds;
 Button levelTwoButton;
-private com.dordedor.games.framework.math.Rectangle frameRightBounds;
+private com.dordedor.games.framework.math.Rectangle hardTextBounds;
 Button levelThreeButton;
-com.dordedor.games.framework.math.Rectangle footerBounds;
 com.dordedor.games.framework.math.Rectangle titleBounds;
-com.dordedor.games.framework.math.Rectangle subtitleBounds;
+com.dordedor.games.framework.math.Rectangle xIconBounds;
+com.dordedor.games.framework.math.Rectangle oIconBounds;
 com.dordedor.games.framework.math.Vector2 touchPoint;
 
  public GameScreen3(com.dordedor.games.framework.Game game, GameScreen host) {
      super(game);
-     this.elapsedLeft = 0.0F;
-     this.elapsedRight = 0.0F;
-     this.turnTimeLeft = 0.0F;
-     this.turnTimeRight = 0.0F;
+     this.xIconTime = 0.0F;
+     this.oIconTime = 0.0F;
+     this.cpuFaceTime = 0.0F;
+     this.normalFaceTime = 0.0F;
      this.paused = false;
      this.loaded = false;
      // Defaults to difficulty 2; onResume() overwrites it from Settings.difficulty each time the
@@ -57,29 +57,29 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
      {
        this.host = host;
        // Any exception thrown during setup is thrown on, so no half-built screen is shown.
-       this.batch = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.glGame.width, this.glGame.height);
-       this.renderer = new com.dordedor.games.framework.gl.SpriteBatcher(this.glGraphics, 1000);
+       this.camera = new com.dordedor.games.framework.gl.Camera2D(this.glGraphics, this.glGame.width, this.glGame.height);
+       this.batcher = new com.dordedor.games.framework.gl.SpriteBatcher(this.glGraphics, 1000);
        // One cell is a twentieth of the screen, e.g. 800 by 480 pixels gives cells of 40 by 24.
        this.cellWidth = (this.glGame.width / 20.0F);
        this.cellHeight = (this.glGame.height / 20.0F);
        this.gl = this.glGraphics.getGL();
-       this.elapsedLeft = 0.0F;
-       this.elapsedRight = 0.0F;
-       this.turnTimeLeft = 0.0F;
-       this.turnTimeRight = 0.0F;
+       this.xIconTime = 0.0F;
+       this.oIconTime = 0.0F;
+       this.cpuFaceTime = 0.0F;
+       this.normalFaceTime = 0.0F;
 
-       this.spriteList = new SpriteList(this.renderer);
+       this.buttons = new SpriteList(this.batcher);
 
        // Rows above the level buttons are shifted by host.offsetY; the level, frame and back rows
        // are not shifted.
-       this.labelLeftBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 4.3F, this.cellHeight * 12.2F + this.host.offsetY, 
+       this.number1Bounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 4.3F, this.cellHeight * 12.2F + this.host.offsetY, 
             this.cellWidth * 1.2F, this.cellHeight * 1.3F);
-       this.labelRightBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.0F, this.cellHeight * 12.2F + this.host.offsetY, 
+       this.number2Bounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.0F, this.cellHeight * 12.2F + this.host.offsetY, 
             this.cellWidth * 1.9F, this.cellHeight * 1.3F);
 
-       this.rightTimerBox = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.5F, this.cellHeight * 14.0F + this.host.offsetY, 
+       this.normalFaceBox = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.5F, this.cellHeight * 14.0F + this.host.offsetY, 
 				this.cellWidth * 2.0F, this.cellHeight * 1.3F);
-       this.leftTimerBox = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 10.5F, this.cellHeight * 14.0F + this.host.offsetY, 
+       this.cpuFaceBox = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 10.5F, this.cellHeight * 14.0F + this.host.offsetY, 
             this.cellWidth * 2.0F, this.cellHeight * 1.3F);
 
        // The height of this box is cellWidth * 5, not cellHeight, so the button keeps a
@@ -93,8 +93,8 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
             host, GameAssets.characterTexture, 
             GameAssets.oFlipSlowAnimation, 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 8.6F + this.host.offsetY, this.cellWidth * 5.0F, this.cellHeight * 3.0F));
-       // Buttons are added to spriteList in draw and hit-test order.
-       this.spriteList.add(this.playerOneButton);
+       // Buttons are added to the list in draw and hit-test order.
+       this.buttons.add(this.playerOneButton);
 
        this.playerTwoButton = new PlayerTwoButton(this, 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 12.0F, this.cellHeight * 8.4F + this.host.offsetY, 
@@ -105,7 +105,7 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
             host, GameAssets.characterTexture, 
             GameAssets.xFlipSlowAnimation, 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 12.5F, this.cellHeight * 8.6F + this.host.offsetY, this.cellWidth * 5.0F, this.cellHeight * 3.0F));
-       this.spriteList.add(this.playerTwoButton);
+       this.buttons.add(this.playerTwoButton);
 
        SwapButton swapButton = new SwapButton(this, new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.75F, this.cellHeight * 5.9F + this.host.offsetY, 
             this.cellWidth * 4.0F, this.cellWidth * 3.0F), 
@@ -114,14 +114,14 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
             this.cellHeight, 
             host, GameAssets.varietyTexture, 
             GameAssets.invertButton);
-       this.spriteList.add(swapButton);
+       this.buttons.add(swapButton);
 
        BackButton backButton = new BackButton(this, new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 5.0F, this.cellHeight * 0.2F, 
             this.cellWidth * 10.0F, this.cellHeight * 1.5F), 
             GameAssets.buttonsTexture, GameAssets.backButton, this.cellHeight / 2.0F, host);
-       this.spriteList.add(backButton);
+       this.buttons.add(backButton);
 
-       this.frameLeftBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
+       this.easyTextBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
        // Each level button gets two hit boxes, the left 1.8 cells and the right 1.8 cells of its
        // 4-cell frame.
        this.levelOneButton = new LevelOneButton(this, 
@@ -133,9 +133,9 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
             GameAssets.cpuAnimation, 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 2.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F), 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 4.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F));
-       this.spriteList.add(this.levelOneButton);
+       this.buttons.add(this.levelOneButton);
 
-       this.frameMidBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 8.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
+       this.normalTextBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 8.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
        this.levelTwoButton = new LevelTwoButton(this, 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 8.5F, this.cellHeight * 2.3F, this.cellWidth * 4.0F, this.cellHeight * 1.3F), 
             GameAssets.buttonsTexture, 
@@ -148,9 +148,9 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 8.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F), 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 10.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, 
            this.cellHeight * 1.3F));
-       this.spriteList.add(this.levelTwoButton);
+       this.buttons.add(this.levelTwoButton);
 
-       this.frameRightBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
+       this.hardTextBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.5F, this.cellHeight * 4.1F, this.cellWidth * 4.0F, this.cellHeight * 0.75F);
        this.levelThreeButton = new LevelThreeButton(this, 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.5F, this.cellHeight * 2.3F, this.cellWidth * 4.0F, this.cellHeight * 1.3F), 
             this.cellHeight, host, 
@@ -160,14 +160,14 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
             GameAssets.cpuAnimation, 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 14.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F), 
             new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 16.5F, this.cellHeight * 2.3F, this.cellWidth * 1.8F, this.cellHeight * 1.3F));
-       this.spriteList.add(this.levelThreeButton);
+       this.buttons.add(this.levelThreeButton);
 
-       this.footerBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 0.5F, this.cellHeight * 16.0F + this.host.offsetY, 
+       this.titleBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 0.5F, this.cellHeight * 16.0F + this.host.offsetY, 
             this.cellWidth * 19.0F, this.cellHeight * 1.5F);
 
-       this.titleBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.8F, this.cellHeight * 16.35F + this.host.offsetY, 
+       this.xIconBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 7.8F, this.cellHeight * 16.35F + this.host.offsetY, 
             this.cellWidth * 2.3F, this.cellHeight * 1.4F);
-       this.subtitleBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 3.28F, this.cellHeight * 16.3F + this.host.offsetY, 
+       this.oIconBounds = new com.dordedor.games.framework.math.Rectangle(this.cellWidth * 3.28F, this.cellHeight * 16.3F + this.host.offsetY, 
             this.cellWidth * 2.29F, this.cellHeight * 1.41F);
 
        this.touchPoint = new com.dordedor.games.framework.math.Vector2();
@@ -179,8 +179,8 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
    }
 
    // Draws the region centred in the given bounds, slightly enlarged.
-   private void drawCentered(com.dordedor.games.framework.math.Rectangle mBounds, com.dordedor.games.framework.gl.TextureRegion sprite, float rotation) {
-	  this.renderer.drawSprite(mBounds.lowerLeft.x + mBounds.width / 2.0F, mBounds.lowerLeft.y + mBounds.height / 2.0F, mBounds.width + 8.0F, mBounds.height + 8.0F, rotation, sprite);
+   private void drawCentered(com.dordedor.games.framework.math.Rectangle bounds, com.dordedor.games.framework.gl.TextureRegion sprite, float rotation) {
+	  this.batcher.drawSprite(bounds.lowerLeft.x + bounds.width / 2.0F, bounds.lowerLeft.y + bounds.height / 2.0F, bounds.width + 8.0F, bounds.height + 8.0F, rotation, sprite);
    }
 
    @Override
@@ -195,23 +195,23 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
        // Type 0 is a touch down and type 1 is a touch up; other types are ignored.
        if (event.type == 0) {
          this.touchPoint.set(event.x, event.y);
-         this.batch.touchToWorld(this.touchPoint);
-         this.spriteList.touchDown(this.touchPoint);
+         this.camera.touchToWorld(this.touchPoint);
+         this.buttons.touchDown(this.touchPoint);
        }
        if (event.type == 1) {
          // resetTouch() runs before touchUp() so that the press state is cleared before the
          // release is dispatched.
-         this.spriteList.resetTouch();
+         this.buttons.resetTouch();
          this.touchPoint.set(event.x, event.y);
-         this.batch.touchToWorld(this.touchPoint);
-         this.spriteList.touchUp(this.touchPoint);
+         this.camera.touchToWorld(this.touchPoint);
+         this.buttons.touchUp(this.touchPoint);
        }
      }
      this.glGame.onUpdateDone();
    }
 
    @Override
-   public final void present(float interpDelta)
+   public final void present(float deltaTime)
    {
      try
      {
@@ -219,47 +219,47 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
        // covers the whole screen.
        this.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
        this.gl.glEnable(GL10.GL_TEXTURE_2D);
-       this.batch.setViewportAndMatrices();
-       this.renderer.beginBatch(GameAssets.backgroundTexture);
-       this.renderer.drawSprite(this.glGame.width / 2, this.glGame.height / 2, this.glGame.width, this.glGame.height, GameAssets.backgroundSprite);
-       this.renderer.endBatch();
+       this.camera.setViewportAndMatrices();
+       this.batcher.beginBatch(GameAssets.backgroundTexture);
+       this.batcher.drawSprite(this.glGame.width / 2, this.glGame.height / 2, this.glGame.width, this.glGame.height, GameAssets.backgroundSprite);
+       this.batcher.endBatch();
 
        // Blending stays on only for the overlay batches and is turned off again at the end of the
        // frame.
        this.gl.glEnable(GL10.GL_BLEND);
        this.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-       this.batch.setViewportAndMatrices();
-       this.renderer.beginBatch(GameAssets.varietyTexture);
-       drawCentered(this.labelLeftBounds, GameAssets.number1Sprite, 0.0F);
-       drawCentered(this.labelRightBounds, GameAssets.number2Sprite, 0.0F);
-       this.renderer.endBatch();
+       this.camera.setViewportAndMatrices();
+       this.batcher.beginBatch(GameAssets.varietyTexture);
+       drawCentered(this.number1Bounds, GameAssets.number1Sprite, 0.0F);
+       drawCentered(this.number2Bounds, GameAssets.number2Sprite, 0.0F);
+       this.batcher.endBatch();
 
-       this.renderer.beginBatch(GameAssets.textsTexture);
-       drawCentered(this.footerBounds, GameAssets.titleText, 0.0F);
-       drawCentered(this.frameLeftBounds, GameAssets.easyText, 5.0F);
-       drawCentered(this.frameMidBounds, GameAssets.normalText, 5.0F);
-       drawCentered(this.frameRightBounds, GameAssets.hardText, 5.0F);
-       this.renderer.endBatch();
+       this.batcher.beginBatch(GameAssets.textsTexture);
+       drawCentered(this.titleBounds, GameAssets.titleText, 0.0F);
+       drawCentered(this.easyTextBounds, GameAssets.easyText, 5.0F);
+       drawCentered(this.normalTextBounds, GameAssets.normalText, 5.0F);
+       drawCentered(this.hardTextBounds, GameAssets.hardText, 5.0F);
+       this.batcher.endBatch();
 
        // Buttons draw between the text batch and the animation batches, so the animations draw on
        // top of them.
-       this.spriteList.draw(interpDelta);
+       this.buttons.draw(deltaTime);
 
        // Timers grow without bound; onResume() sets them back to zero.
-       this.elapsedLeft += interpDelta;
-       this.elapsedRight += interpDelta;
-       this.renderer.beginBatch(GameAssets.characterTexture);
-       this.turnTimeLeft += interpDelta;
-       this.turnTimeRight += interpDelta;
-       drawCentered(this.leftTimerBox, GameAssets.cpuAnimation.getKeyFrame(this.turnTimeLeft), 0.0F); 
-       drawCentered(this.rightTimerBox, GameAssets.normalToggleAnimation.getKeyFrame(this.turnTimeRight), 0.0F);
-       this.renderer.endBatch();
+       this.xIconTime += deltaTime;
+       this.oIconTime += deltaTime;
+       this.batcher.beginBatch(GameAssets.characterTexture);
+       this.cpuFaceTime += deltaTime;
+       this.normalFaceTime += deltaTime;
+       drawCentered(this.cpuFaceBox, GameAssets.cpuAnimation.getKeyFrame(this.cpuFaceTime), 0.0F); 
+       drawCentered(this.normalFaceBox, GameAssets.normalToggleAnimation.getKeyFrame(this.normalFaceTime), 0.0F);
+       this.batcher.endBatch();
 
-       this.renderer.beginBatch(GameAssets.varietyTexture);
-       drawCentered(this.titleBounds, GameAssets.x1x2FastAnimation.getKeyFrame(this.elapsedLeft), 0.0F);
-       drawCentered(this.subtitleBounds, GameAssets.o1o2Animation.getKeyFrame(this.elapsedRight), -10.0F);
-       this.renderer.endBatch();
+       this.batcher.beginBatch(GameAssets.varietyTexture);
+       drawCentered(this.xIconBounds, GameAssets.x1x2FastAnimation.getKeyFrame(this.xIconTime), 0.0F);
+       drawCentered(this.oIconBounds, GameAssets.o1o2Animation.getKeyFrame(this.oIconTime), -10.0F);
+       this.batcher.endBatch();
        this.gl.glDisable(GL10.GL_BLEND);
      }
      catch (Exception localException) {
@@ -300,10 +300,10 @@ com.dordedor.games.framework.math.Vector2 touchPoint;
      }
      GameAssets.resetAnimations();
 
-     this.turnTimeLeft = 0.0F;
-     this.turnTimeRight = 0.0F;
-     this.elapsedLeft = 0.0F;
-      this.elapsedRight = 0.0F;
+     this.cpuFaceTime = 0.0F;
+     this.normalFaceTime = 0.0F;
+     this.xIconTime = 0.0F;
+      this.oIconTime = 0.0F;
       SoundPlayer.updateMusic();
       // The engine is marked ready only after the animations and music have been reset.
       this.glGame.setScreenReady(true);

@@ -32,7 +32,7 @@ public class OnePlayerTest {
 		assertEquals(3, Settings.difficulty);
 		assertSame(GameAssets.squareButton, setup.levelThreeButton.region);
 		assertNull(setup.levelTwoButton.region);
-		host.tap(setup.spriteList.buttons.get(2).bounds); // swap: player one now plays X
+		host.tap(setup.buttons.buttons.get(2).bounds); // swap: player one now plays X
 		assertSame(GameAssets.xFlipSlowAnimation, setup.playerOneButton.normalImage);
 		host.tap(setup.playerOneButton.bounds); // you move first
 

@@ -27,18 +27,18 @@ public class TwoPlayerTest {
 		assertTrue(host.screen() instanceof GameScreen);
 		host.tapCell(10, 10);
 		attract = (AttractScreen) host.screen();
-		host.tap(attract.spriteList.buttons.get(2).bounds); // main menu
+		host.tap(attract.buttons.buttons.get(2).bounds); // main menu
 		assertTrue(host.screen() instanceof GameScreen);
 		assertEquals("four clicks: two opens, two backs", 4, click.plays);
 
 		host.tapCell(10, 10);
 		attract = (AttractScreen) host.screen();
-		host.tap(attract.spriteList.buttons.get(0).bounds); // O moves first
+		host.tap(attract.buttons.buttons.get(0).bounds); // O moves first
 		assertEquals(20, ((GameScreen4) host.screen()).board.currentPlayer);
 		host.game.onBackPressed();
 		host.tapCell(10, 10);
 		attract = (AttractScreen) host.screen();
-		host.tap(attract.spriteList.buttons.get(1).bounds); // X moves first
+		host.tap(attract.buttons.buttons.get(1).bounds); // X moves first
 
 		GameScreen4 match = (GameScreen4) host.screen();
 		GameBoard board = match.board;
