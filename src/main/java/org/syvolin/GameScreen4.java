@@ -43,12 +43,12 @@ public final class GameScreen4 extends GLScreen {
 
 	private int currentPlayer;
 
-	int playerValue;
+	int startingPlayer;
 			
-	Rectangle position, position2, position3;
+	Rectangle position, position2, turnMarkBox;
 	Rectangle position4, position5, position6;
 	Rectangle position7, oBox, xBox;
-	Rectangle position8, position9;
+	Rectangle position8, winLineBounds;
 	
 	// tracks list of buttons on this screen
 	public SpriteList buttons;
@@ -69,9 +69,9 @@ public final class GameScreen4 extends GLScreen {
 	
 	private boolean isDraw;
 		
-	private SpriteManager sbs;
+	private SpriteManager spriteManager;
 
-	DelayTimeline animations;
+	DelayTimeline timeline;
 	
 	private float winAngle;
 	Rectangle[] markers;
@@ -105,8 +105,8 @@ public final class GameScreen4 extends GLScreen {
 			
 			currentPlayer = startingPlayer;
 			
-			// set current player
-			playerValue = startingPlayer;
+			// the player who starts this round
+			this.startingPlayer = startingPlayer;
 							
 			// draw turn state box
 			position = new Rectangle(w * 8, h * 16, 
@@ -117,7 +117,7 @@ public final class GameScreen4 extends GLScreen {
 							w * 2, h * 1.2f);
 			
 			// draw turn state box
-			position3 = new Rectangle(w * (7.9f) - mainMenu.offsetY /2, h * 15.4f + mainMenu.offsetY, 
+			turnMarkBox = new Rectangle(w * (7.9f) - mainMenu.offsetY /2, h * 15.4f + mainMenu.offsetY, 
 							w * 3.7f + mainMenu.offsetY, w * 3.2f + mainMenu.offsetY);
 			
 
@@ -146,7 +146,7 @@ public final class GameScreen4 extends GLScreen {
 					h * 2.5f, 
 					w * 2.1f, h * 1.3f);
 			
-			position9 = new Rectangle(w * (1), h * (1), 
+			winLineBounds = new Rectangle(w * (1), h * (1), 
 					w * 10, h * 0.75f);
 			
 			/*
@@ -204,23 +204,23 @@ public final class GameScreen4 extends GLScreen {
 			
 			inputPoint = new Vector2();			
 						
-			sbs = new SpriteManager(gl, batcher);
-			animations = new DelayTimeline(sbs, this);
+			spriteManager = new SpriteManager(gl, batcher);
+			timeline = new DelayTimeline(spriteManager, this);
 		}
 		catch(Exception e) {
 			throw new RuntimeException("Couldn't build the board", e);
 		}
 	}
 	
-	private void drawSprite(Rectangle point, TextureRegion region, float rotation) {
-		drawBounds(point, region, rotation, 0);
+	private void drawSprite(Rectangle box, TextureRegion region, float rotation) {
+		drawBounds(box, region, rotation, 0);
 	}
 	
-	private void drawBounds(Rectangle point, TextureRegion region, float rotation, float scaleOffset) {
+	private void drawBounds(Rectangle box, TextureRegion region, float rotation, float scaleOffset) {
 				
-		batcher.drawSprite(point.lowerLeft.x + point.width / 2, point.lowerLeft.y 
-				+ (point.height / 2), 
-					point.width + 8 - scaleOffset, point.height + 8 - scaleOffset, rotation, region);			
+		batcher.drawSprite(box.lowerLeft.x + box.width / 2, box.lowerLeft.y 
+				+ (box.height / 2), 
+					box.width + 8 - scaleOffset, box.height + 8 - scaleOffset, rotation, region);			
 	}
 
 	private void checkWin() {
@@ -241,7 +241,7 @@ public final class GameScreen4 extends GLScreen {
 				isDraw = true;
 			}
 			if(isDraw) {
-				animations.addDelay(500);
+				timeline.addDelay(500);
 			}
 			
 			if(!isDraw) {
@@ -260,9 +260,9 @@ public final class GameScreen4 extends GLScreen {
 				
 				// The win line spans winLength tiles and is centred on the midpoint between the
 				// first and last winning cells.
-				position9.width = board.tiles[0][0].width * board.winLength;
-				position9.lowerLeft.x = midPoint.x - position9.width / 2;
-				position9.lowerLeft.y = midPoint.y - position9.height / 2;
+				winLineBounds.width = board.tiles[0][0].width * board.winLength;
+				winLineBounds.lowerLeft.x = midPoint.x - winLineBounds.width / 2;
+				winLineBounds.lowerLeft.y = midPoint.y - winLineBounds.height / 2;
 								
 				
 				// The angle comes from comparing the first and last winning cells; any other
@@ -284,24 +284,23 @@ public final class GameScreen4 extends GLScreen {
 						
 						GameAssets.varietyTexture, 
 						GameAssets.scoreBarEnd, 
-						position9.lowerLeft.x + position9.width / 2,
-						position9.lowerLeft.y + position9.height / 2,
-						position9.width, position9.height, 0,	
-						550, 250, false, 0, true, position9, winAngle);
+						winLineBounds.lowerLeft.x + winLineBounds.width / 2,
+						winLineBounds.lowerLeft.y + winLineBounds.height / 2,
+						winLineBounds.width, winLineBounds.height, 0,	
+						550, 250, false, 0, true, winLineBounds, winAngle);
 					
 				
 					
 				// add win line
-				DelayTimeline t = animations;
 				// An empty timeline restarts its clock, so the 50 ms event is timed from now and
 				// not from an older start.
-				if(t.events.size() == 0) {
-					t.startTime = System.currentTimeMillis();
+				if(timeline.events.size() == 0) {
+					timeline.startTime = System.currentTimeMillis();
 				}										
-				t.events.add(new TimelineEvent(0, winSprite, 50L));	
+				timeline.events.add(new TimelineEvent(0, winSprite, 50L));	
 				
 				// add win line after delay
-				animations.addDelay(2000);
+				timeline.addDelay(2000);
 			}
 		}	
 	}
@@ -515,37 +514,36 @@ public final class GameScreen4 extends GLScreen {
 	public final void present(float delta) {		
 		try {
 		
-			DelayTimeline t = animations;
 			
-			if(t.events.size() > 0) {
+			if(timeline.events.size() > 0) {
 				// Only the head event is handled per frame, once its time has passed since
 				// startTime; it is removed in finally even if handling throws.
-				if(t.events.get(0).time < System.currentTimeMillis() - t.startTime) {
+				if(timeline.events.get(0).time < System.currentTimeMillis() - timeline.startTime) {
 					try {
 						// activate sprite for event
-						if(t.events.get(0).kind == 0) {							
-							if(t.events.get(0).sprite != null) {
+						if(timeline.events.get(0).kind == 0) {							
+							if(timeline.events.get(0).sprite != null) {
 								
-								t.spriteManager.addSprite(t.events.get(0).sprite.texture, 
-											t.events.get(0).sprite.textureRegion, 
-											t.events.get(0).sprite.centerX, 
-											t.events.get(0).sprite.centerY, 
-											t.events.get(0).sprite.width, 
-											t.events.get(0).sprite.height, 
-											t.events.get(0).sprite.rotation, 
-											t.events.get(0).sprite.startDelay, 
-											t.events.get(0).sprite.duration, 
-											t.events.get(0).sprite.visible, 
-											t.events.get(0).sprite.loopCount, 
-											t.events.get(0).sprite.persistent, 
-											t.events.get(0).sprite.bounds, 
-											t.events.get(0).sprite.angle);
+								timeline.spriteManager.addSprite(timeline.events.get(0).sprite.texture, 
+											timeline.events.get(0).sprite.textureRegion, 
+											timeline.events.get(0).sprite.centerX, 
+											timeline.events.get(0).sprite.centerY, 
+											timeline.events.get(0).sprite.width, 
+											timeline.events.get(0).sprite.height, 
+											timeline.events.get(0).sprite.rotation, 
+											timeline.events.get(0).sprite.startDelay, 
+											timeline.events.get(0).sprite.duration, 
+											timeline.events.get(0).sprite.visible, 
+											timeline.events.get(0).sprite.loopCount, 
+											timeline.events.get(0).sprite.persistent, 
+											timeline.events.get(0).sprite.bounds, 
+											timeline.events.get(0).sprite.angle);
 							}				
 						}
 						
 						// show the result screen
-						else if(t.events.get(0).kind == 2) {			
-							GameScreen4 owner = t.owner;
+						else if(timeline.events.get(0).kind == 2) {			
+							GameScreen4 owner = timeline.owner;
 							
 							// Kind 2 shows the result screen, built from this round's winner.
 							owner.mainMenu.resultScreen = new GameScreen2(owner.glGame, owner.mainMenu, owner.board.winner);
@@ -554,10 +552,10 @@ public final class GameScreen4 extends GLScreen {
 						}
 						
 						// Each event's delay counts from when the event before it fired.
-						t.startTime = System.currentTimeMillis();
+						timeline.startTime = System.currentTimeMillis();
 					}
 					finally {
-						t.events.remove(0);				
+						timeline.events.remove(0);				
 					}
 				}
 			}
@@ -617,10 +615,10 @@ public final class GameScreen4 extends GLScreen {
 			
 			// draw the current player's character
 			if(board.currentPlayer == 10) {
-				drawSprite(position3, GameAssets.xFlipAnimation.getKeyFrame(xAnimTime), 0f);	
+				drawSprite(turnMarkBox, GameAssets.xFlipAnimation.getKeyFrame(xAnimTime), 0f);	
 			}
 			else if(board.currentPlayer == 20) {
-				drawSprite(position3, GameAssets.oFlipAnimation.getKeyFrame(oAnimTime), 0f);
+				drawSprite(turnMarkBox, GameAssets.oFlipAnimation.getKeyFrame(oAnimTime), 0f);
 			}				
 			
 			
@@ -653,7 +651,7 @@ public final class GameScreen4 extends GLScreen {
 			
 			batcher.endBatch();	
 			
-			sbs.updateAndDraw();	
+			spriteManager.updateAndDraw();	
 
 			gl.glDisable(GL10.GL_BLEND);		
 		
@@ -772,9 +770,9 @@ public final class GameScreen4 extends GLScreen {
 	
 	public final void nextLevel() {	
 		// the next round starts with the player after the current starting player
-		int nextPlayer = playerValue;
-		// Moves to the player after playerValue in board.players, wrapping to the first one; if
-		// playerValue is not in the list, it stays unchanged.
+		int nextPlayer = startingPlayer;
+		// Moves to the player after startingPlayer in board.players, wrapping to the first one; if
+		// startingPlayer is not in the list, it stays unchanged.
 		for(int i = 0; i < board.players.length; i++) {
 			if(board.players[i] == nextPlayer) {
 				if(i == board.players.length - 1) {
@@ -787,20 +785,19 @@ public final class GameScreen4 extends GLScreen {
 			}
 		}
 					
-		playerValue = nextPlayer;
+		startingPlayer = nextPlayer;
 		
-		DelayTimeline t = animations;
 		// Timeline events and sprites are cleared first, so a pending result screen or win line
 		// from the old board cannot fire.
-		t.events.clear();
-		t.spriteManager.sprites.clear();
-		sbs.sprites.clear();
+		timeline.events.clear();
+		timeline.spriteManager.sprites.clear();
+		spriteManager.sprites.clear();
 		
 		int difficulty = board.difficulty;
 		// The new board uses the same size, players and difficulty as before, but a new starting
 		// player.
 		board = new GameBoard(rows, cols, 
-				playerValue, winLength, gamePlayers, gameIsCpu, boardHeight, boardWidth, 10, 100 + mainMenu.offsetY, difficulty, false);
+				startingPlayer, winLength, gamePlayers, gameIsCpu, boardHeight, boardWidth, 10, 100 + mainMenu.offsetY, difficulty, false);
 	
 		glGame.onBoardReset();
 	}

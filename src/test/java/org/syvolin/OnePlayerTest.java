@@ -60,7 +60,7 @@ public class OnePlayerTest {
 		int winner = board.winner;
 		host.wait(1000);
 		if (winner > 0) {
-			Sprite line = match.animations.spriteManager.sprites.get(0);
+			Sprite line = match.timeline.spriteManager.sprites.get(0);
 			assertTrue(line.visible);
 			Rectangle first = board.tiles[board.lineRows[0]][board.lineCols[0]];
 			Rectangle last = board.tiles[board.lineRows[2]][board.lineCols[2]];
