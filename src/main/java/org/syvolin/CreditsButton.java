@@ -19,8 +19,8 @@ final class CreditsButton extends Button
 	public final void onClick()
 	{				
 		// Here the activity starts before the sound plays, the reverse of the other buttons.
-		Intent intent = new Intent(owner5.glGame, ActivityCredits.class);
-		owner5.glGame.startActivity(intent);
+		Intent intent = new Intent(menu.glGame, ActivityCredits.class);
+		menu.glGame.startActivity(intent);
 		GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);	
 	}
 	
@@ -30,7 +30,7 @@ final class CreditsButton extends Button
 	 */
 	
 	
-	final MenuScreen owner5;
+	final MenuScreen menu;
 	
 	
 	/*
@@ -38,9 +38,9 @@ final class CreditsButton extends Button
 	 */
 	
 	
-	CreditsButton(MenuScreen owner5, Rectangle bounds, Texture image, TextureRegion region, float delay, GameScreen owner) 
+	CreditsButton(MenuScreen menu, Rectangle bounds, Texture image, TextureRegion region, float height, GameScreen owner) 
 	{	
-		super(bounds, 0.0f, image, region, delay, owner, null, null);		
-		this.owner5 = owner5;		
+		super(bounds, 0.0f, image, region, height, owner, null, null);		
+		this.menu = menu;		
 	}	
 }

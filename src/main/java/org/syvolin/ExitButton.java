@@ -16,7 +16,7 @@ final class ExitButton extends Button
 	@Override 
 	public final void onClick()
 	{      	
-		owner6.onBackPressed();
+		menu.onBackPressed();
 	}
 	
 
@@ -25,7 +25,7 @@ final class ExitButton extends Button
 	 */
 	
 
-	final MenuScreen owner6;
+	final MenuScreen menu;
 
 
 	/*
@@ -33,9 +33,9 @@ final class ExitButton extends Button
 	 */
 
 	
-	ExitButton(MenuScreen owner6, Rectangle bounds, Texture image, TextureRegion region, float delay, GameScreen owner) 
+	ExitButton(MenuScreen menu, Rectangle bounds, Texture image, TextureRegion region, float height, GameScreen owner) 
 	{
-		super(bounds, 0.0f, image, region, delay, owner, null, null);		
-		this.owner6 = owner6;
+		super(bounds, 0.0f, image, region, height, owner, null, null);		
+		this.menu = menu;
 	}	
 }

@@ -6,8 +6,8 @@ import com.dordedor.games.framework.math.Rectangle;
 
 final class ExitGameButton extends Button {
 	
-	 ExitGameButton(GameScreen4 screen, Rectangle bounds, Texture texture, TextureRegion region, float scale, GameScreen owner) {
-		super(bounds, 0f, texture, region, scale, owner, null, null);		
+	 ExitGameButton(GameScreen4 screen, Rectangle bounds, Texture texture, TextureRegion region, float height, GameScreen owner) {
+		super(bounds, 0f, texture, region, height, owner, null, null);		
 		this.screen = screen;		
 	}
 	GameScreen4 screen;

@@ -39,13 +39,13 @@ final class LevelButton extends Button
 
     
 	LevelButton(GameScreen gameScreen, Rectangle bounds, 
-			Texture region, TextureRegion sprite, float delay, 
-			GameScreen owner, Texture texture, Texture image, 
-			Animation toggleUp, Animation toggleDown,
-			Rectangle bounds1, Rectangle bounds2)
+			Texture texture, TextureRegion region, float height, 
+			GameScreen owner, Texture normalTexture, Texture secondTexture, 
+			Animation normalImage, Animation secondImage,
+			Rectangle normalBox, Rectangle secondBox)
 	{
-		super(bounds, 0.0F, region, sprite, delay, owner, texture, image,
-				toggleUp, toggleDown, bounds1, bounds2);
+		super(bounds, 0.0F, texture, region, height, owner, normalTexture, secondTexture,
+				normalImage, secondImage, normalBox, secondBox);
     	
 		this.gameScreen = gameScreen;
 	}

@@ -10,9 +10,9 @@ import com.dordedor.games.framework.math.Rectangle;
 final class LevelThreeButton extends Button {
 final GameScreen3 screen;
 
-  LevelThreeButton(GameScreen3 screen, Rectangle mBounds, float bh, GameScreen owner, Texture texture1, Texture texture2, Animation normalImage, Animation scaledImage, Rectangle hitBox1, Rectangle hitBox2)
+  LevelThreeButton(GameScreen3 screen, Rectangle bounds, float height, GameScreen owner, Texture normalTexture, Texture secondTexture, Animation normalImage, Animation secondImage, Rectangle normalBox, Rectangle secondBox)
   {
-    super(mBounds, 0.0F, null, null, bh, owner, texture1, texture2, normalImage, scaledImage, hitBox1, hitBox2);
+    super(bounds, 0.0F, null, null, height, owner, normalTexture, secondTexture, normalImage, secondImage, normalBox, secondBox);
     this.screen = screen;
   }
 

@@ -13,11 +13,11 @@ final class LevelTwoButton extends Button {
 final GameScreen3 screen;
 
    LevelTwoButton(GameScreen3 screen, Rectangle mBounds,
-                  Texture texture1, TextureRegion texture2, 
-			      float bh, GameScreen owner, Texture texture3, 
-			      Texture texture4, Animation normalImage, 
-			      Animation scaledImage, Rectangle hitBox1, Rectangle hitBox2) {
-      super(mBounds, 0.0F, texture1, texture2, bh, owner, texture3, texture4, normalImage, scaledImage, hitBox1, hitBox2);
+                  Texture texture, TextureRegion region, 
+			      float height, GameScreen owner, Texture normalTexture, 
+			      Texture secondTexture, Animation normalImage, 
+			      Animation secondImage, Rectangle normalBox, Rectangle secondBox) {
+      super(mBounds, 0.0F, texture, region, height, owner, normalTexture, secondTexture, normalImage, secondImage, normalBox, secondBox);
       this.screen=screen;
    }
 

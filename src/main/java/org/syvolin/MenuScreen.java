@@ -34,7 +34,7 @@ public final class MenuScreen extends GLScreen {
 	GL10 gl;
 	long startTime, lastTime;
 
-	Rectangle position, position2, position3;
+	Rectangle titleBounds, xIconBounds, oIconBounds;
 
 	// tracks list of buttons on this screen
 	public SpriteList buttons;
@@ -61,19 +61,19 @@ public final class MenuScreen extends GLScreen {
 			startTime = System.currentTimeMillis();
 			lastTime = System.currentTimeMillis();
 						
-			position = new Rectangle(
+			titleBounds = new Rectangle(
 					w * (0.5f), 
 					h * 16 + main.offsetY, 
 					w * 19, h * 1.5f
 			);
 
-			position2 = new Rectangle(
+			xIconBounds = new Rectangle(
 					w * (7.8f), 
 					h * 16.35f + main.offsetY, 
 					w * 2.3f, h * 1.4f
 			);
 			
-			position3 = new Rectangle(
+			oIconBounds = new Rectangle(
 					w * (3.28f), 
 					h * 16.3f + main.offsetY, 
 					w * 2.29f, h * 1.41f
@@ -193,7 +193,7 @@ public final class MenuScreen extends GLScreen {
 			batcher.beginBatch(GameAssets.textsTexture);
 			
 			// draw title text
-			drawBox(position, GameAssets.titleText, 0f);
+			drawBox(titleBounds, GameAssets.titleText, 0f);
 			
 			batcher.endBatch();
 							
@@ -205,10 +205,10 @@ public final class MenuScreen extends GLScreen {
 			
 			batcher.beginBatch(GameAssets.varietyTexture);
 				
-			drawBox(position2, GameAssets.x1x2FastAnimation.getKeyFrame(menuTime), 0f);
+			drawBox(xIconBounds, GameAssets.x1x2FastAnimation.getKeyFrame(menuTime), 0f);
 					
 			// The O marker is tilted by -10 degrees, while the X marker is drawn level.
-			drawBox(position3, GameAssets.o1o2Animation.getKeyFrame(titleTime), -10f);
+			drawBox(oIconBounds, GameAssets.o1o2Animation.getKeyFrame(titleTime), -10f);
 			
 			batcher.endBatch();
 			

@@ -39,9 +39,9 @@ final class MoreGamesButton extends Button
 	 */
 
 	
-	MoreGamesButton(GameScreen gameScreen, Rectangle bounds, Texture image, TextureRegion region, float delay, GameScreen owner) 
+	MoreGamesButton(GameScreen gameScreen, Rectangle bounds, Texture image, TextureRegion region, float height, GameScreen owner) 
 	{		
-		super(bounds, 0.0f, image, region, delay, owner, null, null);
+		super(bounds, 0.0f, image, region, height, owner, null, null);
 		this.gameScreen = gameScreen;
 	}	
 }

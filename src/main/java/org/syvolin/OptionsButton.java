@@ -37,9 +37,9 @@ final class OptionsButton extends Button
 
 	
 	OptionsButton(GameScreen gameScreen, Rectangle bounds,
-			Texture image, TextureRegion region, float delay, GameScreen owner)
+			Texture image, TextureRegion region, float height, GameScreen owner)
 	{
-		super(bounds, 0.0F, image, region, delay, owner, null, null);
+		super(bounds, 0.0F, image, region, height, owner, null, null);
     	
 		this.gameScreen = gameScreen;
 	}	

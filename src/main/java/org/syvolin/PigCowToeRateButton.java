@@ -22,7 +22,7 @@ final class PigCowToeRateButton extends Button
 		GameAssets.playSound(GameAssets.sfxRoot, SoundPlayer.volume);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.example.pigcowtoe"));
-		owner3.glGame.startActivity(intent);
+		menu.glGame.startActivity(intent);
 	}
 	
 	
@@ -31,7 +31,7 @@ final class PigCowToeRateButton extends Button
 	 */
 	
 	
-	final MenuScreen owner3;
+	final MenuScreen menu;
 	
 	
 	/*
@@ -39,9 +39,9 @@ final class PigCowToeRateButton extends Button
 	 */
 	
 	
-	PigCowToeRateButton(MenuScreen owner3, Rectangle bounds, Texture image, TextureRegion region, float delay, GameScreen owner)
+	PigCowToeRateButton(MenuScreen menu, Rectangle bounds, Texture image, TextureRegion region, float height, GameScreen owner)
 	{
-		super(bounds, 0, image, region, delay, owner, null, null);
-		this.owner3 = owner3;
+		super(bounds, 0, image, region, height, owner, null, null);
+		this.menu = menu;
 	}
 }

@@ -26,7 +26,7 @@ final class PublisherGamesButton extends Button
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// The query contains a space; Uri.parse does not encode it.
 		intent.setData(Uri.parse("market://search?q=pub:Example Game Publisher"));
-		owner2.glGame.startActivity(intent); 	
+		menu.glGame.startActivity(intent); 	
 	}
 	
 	
@@ -35,7 +35,7 @@ final class PublisherGamesButton extends Button
 	 */
 	
 
-	final MenuScreen owner2;
+	final MenuScreen menu;
 	
 	
 	/*
@@ -43,9 +43,9 @@ final class PublisherGamesButton extends Button
 	 */
 	
 	
-	PublisherGamesButton(MenuScreen owner2, Rectangle bounds, Texture image, TextureRegion region, float delay, GameScreen owner) 
+	PublisherGamesButton(MenuScreen menu, Rectangle bounds, Texture image, TextureRegion region, float height, GameScreen owner) 
 	{
-		super(bounds, 0, image, region, delay, owner, null, null);		
-		this.owner2 = owner2;
+		super(bounds, 0, image, region, height, owner, null, null);		
+		this.menu = menu;
 	}
 }

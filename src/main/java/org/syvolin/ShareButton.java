@@ -27,7 +27,7 @@ final class ShareButton extends Button
 				+ "\n\n" + "https://market.android.com/details?id=com.example.pigcowtoe");
 		// Wrapping in a chooser makes the user pick a target app each time instead of using a
 		// stored default.
-		owner4.glGame.startActivity(Intent.createChooser(intent, "Share"));
+		menu.glGame.startActivity(Intent.createChooser(intent, "Share"));
 	}
 	
 	
@@ -36,7 +36,7 @@ final class ShareButton extends Button
 	 */
 	
 	
-	final MenuScreen owner4;
+	final MenuScreen menu;
 	
 	
 	/*
@@ -44,9 +44,9 @@ final class ShareButton extends Button
 	 */
 
 	
-	ShareButton(MenuScreen owner4, Rectangle bounds, Texture image, TextureRegion region, float delay, GameScreen owner) 
+	ShareButton(MenuScreen menu, Rectangle bounds, Texture image, TextureRegion region, float height, GameScreen owner) 
 	{		
-		super(bounds, 0.0f, image, region, delay, owner, null, null);
-		this.owner4 = owner4;
+		super(bounds, 0.0f, image, region, height, owner, null, null);
+		this.menu = menu;
 	}	
 }

@@ -46,9 +46,9 @@ final class SoundToggleButton extends Button
 	 */
 	
 
-	SoundToggleButton(GameScreen gameScreen, Rectangle bounds, Texture image, TextureRegion region, float delay, GameScreen owner) 
+	SoundToggleButton(GameScreen gameScreen, Rectangle bounds, Texture image, TextureRegion region, float height, GameScreen owner) 
 	{		
-		super(bounds, 0.0f, image, region, delay, owner, null, null);
+		super(bounds, 0.0f, image, region, height, owner, null, null);
 		this.gameScreen = gameScreen;
 	}	
 }

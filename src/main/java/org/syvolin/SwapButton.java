@@ -15,9 +15,9 @@ final GameScreen3 screen;
    SwapButton(GameScreen3 screen, Rectangle mBounds,
                  Texture myTexture, 
                  TextureRegion mySprite, float buttonHeight, 
-                 GameScreen owner, Texture texture1, 
-			     TextureRegion texture2) {
-     super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, texture1, texture2);
+                 GameScreen owner, Texture iconTexture, 
+			     TextureRegion iconRegion) {
+     super(mBounds, 0.0F, myTexture, mySprite, buttonHeight, owner, iconTexture, iconRegion);
      this.screen=screen;
    }
 
