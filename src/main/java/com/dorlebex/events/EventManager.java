@@ -86,7 +86,7 @@ public final class EventManager {
      * Events whose level is above the configured logLevel are dropped. With logLevel 0,
      * LEVEL_VERBOSE (1) events such as content clicks are never sent.
      */
-    private synchronized int logEvent2(Context context, String widgetType, String widgetId, int level, EventParams params, String category, String action, String label) {
+    private synchronized int sendEvent(Context context, String widgetType, String widgetId, int level, EventParams params, String category, String action, String label) {
         if (level <= logLevel) {
             if (params == null)
                 params = new EventParams();
@@ -195,7 +195,7 @@ public final class EventManager {
                 param.addIntParam("Duration", duration);
                 // The level saved at start applies. Category, action and label are passed as null,
                 // so the values set at start stay.
-                logEvent2(context, widgetType, widgetId, param.getLogLevel(), param, null, null, null);
+                sendEvent(context, widgetType, widgetId, param.getLogLevel(), param, null, null, null);
                 // Removed after logging, so a second end call with the same id does nothing.
                 pendingEvents.remove(id);
             }
@@ -220,7 +220,7 @@ public final class EventManager {
      * @return
      */
     public final int logEvent(Context context, String widgetType, String widgetId, int level, EventParams params, String category, String action, String label) {
-        return logEvent2(context, widgetType, widgetId, level, params, category, action, label);
+        return sendEvent(context, widgetType, widgetId, level, params, category, action, label);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class EventManager {
      * @return
      */
     public final int logEventSimple(Context context, String widgetType, String widgetId, int level, String category, String action, String label) {
-        logEvent2(context, widgetType, widgetId, level, null, category, action, label);
+        sendEvent(context, widgetType, widgetId, level, null, category, action, label);
         return 0;
     }
 
@@ -257,7 +257,7 @@ public final class EventManager {
         int result = 0;
         EventParams params = new EventParams();
         params.addIntParam("intField", value);
-        result = logEvent2(context, widgetType, widgetId, level, params, category, action, label);
+        result = sendEvent(context, widgetType, widgetId, level, params, category, action, label);
         return result;
     }
 
@@ -284,7 +284,7 @@ public final class EventManager {
             params.addIntParam("ItemIndex", itemIndex);
             params.addIntParam("intField", payout);
             params.addIntParam("intField2", refundRate);
-            result = logEvent2(context, widgetType, widgetId, LEVEL_NORMAL, params, "Sponsored Content", "Conversion", label);
+            result = sendEvent(context, widgetType, widgetId, LEVEL_NORMAL, params, "Sponsored Content", "Conversion", label);
         } catch (Exception e) {
             result = -1;
             SDKLogger.printErrorLog("Error on EventManager logSponsoredConversionEvent " + e.getMessage());
@@ -305,11 +305,11 @@ public final class EventManager {
      */
     public final int logContentClick(Context context, String widgetType, String widgetId, String action, String label, String itemId, int index) {
         int result = 0;
-        EventParams parms = new EventParams();
-        parms.addStringParam("ItemID", itemId);
+        EventParams params = new EventParams();
+        params.addStringParam("ItemID", itemId);
 
-        parms.addIntParam("ItemIndex", index);
-        result = logEvent2(context, widgetType, widgetId, LEVEL_VERBOSE, parms, "Content Click", action, label);
+        params.addIntParam("ItemIndex", index);
+        result = sendEvent(context, widgetType, widgetId, LEVEL_VERBOSE, params, "Content Click", action, label);
         return result;
     }
 
@@ -329,11 +329,11 @@ public final class EventManager {
     public final int logImpression(Context context, String widgetType, String widgetId, String action, String label, String advertiserId, String itemId, int itemIndex) {
         int result;
         try {
-            EventParams parms = new EventParams();
-            parms.addStringParam("ItemID", itemId);
-            parms.addStringParam("AdvertiserID", advertiserId);
-            parms.addIntParam("ItemIndex", itemIndex);
-            result = logEvent2(context, widgetType, widgetId, LEVEL_NORMAL, parms, "Sponsored Content", action, label);
+            EventParams params = new EventParams();
+            params.addStringParam("ItemID", itemId);
+            params.addStringParam("AdvertiserID", advertiserId);
+            params.addIntParam("ItemIndex", itemIndex);
+            result = sendEvent(context, widgetType, widgetId, LEVEL_NORMAL, params, "Sponsored Content", action, label);
         } catch (Exception e) {
             SDKLogger.printErrorLog("Error on EventManager logImpressionEvent " + e.getMessage());
             result = -1;
@@ -426,7 +426,7 @@ public final class EventManager {
             EventParams params = new EventParams();
             params.addStringParam("ItemID", itemId);
             params.addIntParam("ItemIndex", index);
-            result = logEvent2(context, widgetType, widgetId, LEVEL_NORMAL, params, "Organic Content", action, label);
+            result = sendEvent(context, widgetType, widgetId, LEVEL_NORMAL, params, "Organic Content", action, label);
         } catch (Exception e) {
             result = -1;
             SDKLogger.printErrorLog("Error on EventManager logImpressionEvent " + e.getMessage());
@@ -453,7 +453,7 @@ public final class EventManager {
             params.addStringParam("ItemID", itemId);
             params.addStringParam("AdvertiserID", advertiserId);
             params.addIntParam("ItemIndex", index);
-            result = logEvent2(context, widgetType, widgetId, LEVEL_NORMAL, params, "Sponsored Content", "Click", label);
+            result = sendEvent(context, widgetType, widgetId, LEVEL_NORMAL, params, "Sponsored Content", "Click", label);
         } catch (Exception e) {
             result = -1;
             SDKLogger.printErrorLog("Error on EventManager logImpressionEvent " + e.getMessage());
@@ -481,7 +481,7 @@ public final class EventManager {
             params.addStringParam("ItemID", itemId);
             params.addStringParam("AdvertiserID", advertiserId);
             params.addIntParam("ItemIndex", itemIndex);
-            result = logEvent2(context, widgetType, widgetId, LEVEL_NORMAL, params, "Sponsored Content", "Install Completed", label);
+            result = sendEvent(context, widgetType, widgetId, LEVEL_NORMAL, params, "Sponsored Content", "Install Completed", label);
         } catch (Exception e) {
             result = -1;
             SDKLogger.printErrorLog("Error on EventManager logImpressionEvent " + e.getMessage());
