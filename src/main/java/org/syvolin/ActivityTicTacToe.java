@@ -31,7 +31,7 @@ public class ActivityTicTacToe extends GLGame
      * Fields
      */
     
-    boolean firstFrame = true;
+    boolean firstSurface = true;
     
     
     /*
@@ -53,8 +53,8 @@ public class ActivityTicTacToe extends GLGame
 			super.onSurfaceCreated(gl, config);
 
 			// The first creation is skipped; later ones reload or load the textures.
-			if (firstFrame)
-				firstFrame = false;
+			if (firstSurface)
+				firstSurface = false;
 			
 			else
 			{
