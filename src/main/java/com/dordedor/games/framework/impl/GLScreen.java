@@ -13,6 +13,6 @@ public abstract class GLScreen extends Screen {
 		super(game);
 		// The game must be a GLGame, or this cast throws ClassCastException.
 		this.glGame = (GLGame) game;
-		this.glGraphics = ((GLGame) game).glGraphics;
+		this.glGraphics = glGame.glGraphics;
 	}
 }
